@@ -1,0 +1,9 @@
+package com.ralrerix.macmdmgr.Executor.Procedures;
+
+/**
+ * Callback fired when a procedure tree changes.
+ */
+public interface ProcedureTreeChangeListener
+{
+    void procedureTreeChanged();
+}

@@ -1,0 +1,31 @@
+package com.ralrerix.macmdmgr.Executor.common.AttributeProperties;
+
+import com.ralrerix.macmdmgr.Executor.ExecutorException;
+import com.ralrerix.macmdmgr.Executor.Implementation.ResultSetImpl;
+import com.ralrerix.macmdmgr.Executor.common.DisplayPropertyEnum;
+
+/**
+ * Single-column result set that holds the names of the report display forms.
+ */
+public class ReportDisplayForms extends ResultSetImpl {
+    
+    public ReportDisplayForms() {
+        // Any ExecutorException is swallowed, so the set can end up with no column.
+        try {
+            this.addColumn(DisplayPropertyEnum.ATTR_REPORT_DISPLAY);
+        } catch (ExecutorException e) {
+        }
+    }
+
+    /**
+     * Adds one row per name; if a row fails it is silently dropped.
+     */
+    public void add(String name) {
+        try {
+            this.addRow();
+            this.setValue(DisplayPropertyEnum.ATTR_REPORT_DISPLAY,
+                    name);
+        } catch (ExecutorException e) {
+        }
+    }
+}
