@@ -12,10 +12,9 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.net.URLStreamHandler;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Sends a task request as an HTTP(S) POST to a task servlet and keeps the whole response as one
@@ -235,7 +234,7 @@ public class TaskConnection
 				String encoded;
 				// Basic authentication is sent only for admin tasks. getBytes uses the platform
 				// charset, and a null name or password is sent as the text "null".
-				encoding = new BASE64Encoder().encode((mUserName + ":" + mPassword).getBytes());
+				encoding = Base64.getEncoder().encodeToString((mUserName + ":" + mPassword).getBytes());
 				encoded = "Basic " + encoding;
 				conn.setRequestProperty("Authorization", encoded);
 			}
