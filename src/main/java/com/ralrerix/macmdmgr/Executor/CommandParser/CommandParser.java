@@ -169,7 +169,7 @@ public class CommandParser {
 		IServerParserTokenManager tokenManager = new IServerParserTokenManager(new CMCharStream(theScriptText));
 		Token t = null;
 		try {
-			while ((t = tokenManager.getNextToken())!=null);
+			while ((t = tokenManager.getNextToken())!=null && t.kind != 0);
         } catch (TokenMgrError e) {
         	RangeLocation rangeLoc = new RangeLocation(
 				t!=null?t.endLine:1,
@@ -195,7 +195,7 @@ public class CommandParser {
 		IServerParserTokenManager tokenManager = new IServerParserTokenManager(new CMCharStream(theScriptText));
 		Token t = null;
 		try {
-			while ((t = tokenManager.getNextToken())!=null);
+			while ((t = tokenManager.getNextToken())!=null && t.kind != 0);
         } catch (com.ralrerix.macmdmgr.Executor.CommandParser.ncs.TokenMgrError e) {
         	RangeLocation rangeLoc = new RangeLocation(
 				t!=null?t.endLine:1,

@@ -124,12 +124,12 @@ public class StatementBuilder {
 	 * 
 	 * @param sClass the statement class
 	 * @param aClass an action class
-	 * @param opcode an integer representation of the type
 	 * @param objectType an integer representation of the object type
+	 * @param actionType an integer representation of the action type
 	 * @param loc the location of the command
 	 * @throws ParseException a parse exception
 	 */
-	public void finalizeCommand(Class< ? extends Statement> sClass, Class< ? extends PatternCommand> aClass, int opcode, int objectType, RangeLocation  loc) throws ParseException  {
+	public void finalizeCommand(Class< ? extends Statement> sClass, Class< ? extends PatternCommand> aClass, int objectType, int actionType, RangeLocation  loc) throws ParseException  {
 		try {
 			// Statement and action classes are built by reflection, so each Statement subclass
 			// needs a public constructor taking only an EnvironmentManager, and each
@@ -141,7 +141,7 @@ public class StatementBuilder {
 			// The statement takes the collected property map by reference, and reset() later swaps
 			// in a fresh collection instead of clearing this one, so the statement keeps what it
 			// was given.
-			s.initialize(objectType, opcode, loc, mProperties, ga, cText);
+			s.initialize(actionType, objectType, loc, mProperties, ga, cText);
 			try {
 				ErrorHandler eh = ga.validate();
 				// If validation fails and VB is available, the command is rebuilt as a VbManager
@@ -151,7 +151,7 @@ public class StatementBuilder {
 					if (mEnvironment.isVbAvailable() && !(s instanceof VbManager)) {
 						s = new VbManager(mEnvironment);
 						ga = new VbCommand((GenericAction) s);
-						s.initialize(objectType, opcode, loc, mProperties, ga, cText);
+						s.initialize(actionType, objectType, loc, mProperties, ga, cText);
 						// On this path the rebuilt statement validates itself through
 						// s.validate(), not through the action's validate().
 						s.validate();

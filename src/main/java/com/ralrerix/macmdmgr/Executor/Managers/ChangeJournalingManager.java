@@ -22,6 +22,7 @@ import com.ralrerix.web.objects.WebChangeJournalSearch;
 import com.ralrerix.web.objects.WebObjectSource;
 import com.ralrerix.web.objects.WebObjectsException;
 
+import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -382,7 +383,7 @@ public class ChangeJournalingManager extends WebManagerBase implements PurgeComm
     private Date convertToDate(String dateString) throws ExecutorException {
         // Entry timestamps are parsed with the connection's display date format. A string that
         // does not match that format aborts the whole listing with error 8.
-        SimpleDateFormat formatter = null;
+        DateFormat formatter = null;
         Date date = null;
         try { 
           formatter = (mServerConnection.getDisplayDateFormat());

@@ -144,7 +144,7 @@ public class DocumentManager extends WebManagerBase implements AlterCommand.Alte
 			try
 			{
 				docCacheProperty = getDocCacheProperty(dcumentObject);
-				List<Integer> enableCache = mPropertyCollection.getObjectsList(372);
+				List<Integer> enableCache = (List) mPropertyCollection.getObjectsList(372);
 				// A null or empty format list leaves the cache property untouched and unsaved.
 				if (enableCache != null && enableCache.size() != 0)
 				{

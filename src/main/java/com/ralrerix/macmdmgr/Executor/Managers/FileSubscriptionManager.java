@@ -195,7 +195,7 @@ public class FileSubscriptionManager extends SubscriptionManager {
 			}
 			else if (null != mUser)
 			{
-				WebSubscriptionAddress address = fetchDefaultAddressForEnabledUser(mProjectSession, mUser, DELIVERY_TYPE);
+				String address = fetchDefaultAddressForEnabledUser(mProjectSession, mUser, DELIVERY_TYPE);
 				recipients.add(address);
 			}
 			else if (null != mContact)

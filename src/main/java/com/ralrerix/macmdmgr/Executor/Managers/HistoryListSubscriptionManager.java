@@ -20,7 +20,7 @@ import com.ralrerix.web.objects.admin.users.WebUserEntity;
 import java.util.Date;
 import java.util.Map;
 
-@Manager( {Manager.Kind.JAVA} )
+@Manager(Manager.Kind.JAVA)
 public class HistoryListSubscriptionManager extends SubscriptionManager
 {
     private final int DELIVERY_TYPE = 16;

@@ -75,8 +75,7 @@ private static final int STANDARD_AUTHENTICATION = 1;
   private static int report(ErrorHandler result)
   {
     if (result.getExitCode() != ErrorHandler.EXIT_CODE_SUCCESS)
-      System.err.println("error ---> " + result.getLocalizedMessage()
-          + (result.getLocation() == null ? "" : " (line " + result.getLocation().getBeginLine() + ", column " + result.getLocation().getBeginColumn() + ")"));
+      System.err.println("error ---> " + result.getLocalizedMessage());
     return result.getExitCode();
   }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the server SDK's WebFilter (interface), written from the code's calls.
+package com.ralrerix.web.objects;
+
+public interface WebFilter extends WebObjectInfo
+{
+	default WebExpression getExpression() { throw new UnsupportedOperationException("WebFilter.getExpression"); }
+}
