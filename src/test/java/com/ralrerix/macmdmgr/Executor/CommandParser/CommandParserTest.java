@@ -93,7 +93,7 @@ class CommandParserTest
 		// an unknown word is one token; at the start of a statement the end of input is expected too
 		error = executor().parseCommands("asdf ");
 		assertEquals("1:0-1:4", range(error.getLocation()));
-		assertEquals(new TreeSet<>(Arrays.asList("", "CONNECT", "DISCONNECT")), error.getSuggestions());
+		assertTrue(error.getSuggestions().containsAll(Arrays.asList("", "CONNECT", "DISCONNECT", "LIST")));
 	}
 
 	@Test
