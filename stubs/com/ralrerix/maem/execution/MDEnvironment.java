@@ -2,11 +2,22 @@
 package com.ralrerix.maem.execution;
 
 import com.ralrerix.maem.connections.MDConnectionInfo;
+
 import java.util.Set;
 
+/** A monitored server and the ids of the projects taken from it. */
 public class MDEnvironment
 {
-	public MDEnvironment(MDConnectionInfo a0, Object a1) { }
-	public MDConnectionInfo getMetadataConnectionInfo() { throw new UnsupportedOperationException("MDEnvironment.getMetadataConnectionInfo"); }
-	public Set<String> getProjectList() { throw new UnsupportedOperationException("MDEnvironment.getProjectList"); }
+	private final MDConnectionInfo mInfo;
+	private final Set<String> mProjects;
+
+	@SuppressWarnings("unchecked")
+	public MDEnvironment(MDConnectionInfo info, Object projects)
+	{
+		mInfo = info;
+		mProjects = (Set<String>) projects;
+	}
+
+	public MDConnectionInfo getMetadataConnectionInfo() { return mInfo; }
+	public Set<String> getProjectList() { return mProjects; }
 }

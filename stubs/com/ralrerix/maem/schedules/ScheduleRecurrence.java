@@ -3,13 +3,22 @@ package com.ralrerix.maem.schedules;
 
 import java.sql.Time;
 
+/** When in a day a data load runs: from TimeBegin to TimeEnd every RecurrenceMins minutes, on ExecutionDays. */
 public class ScheduleRecurrence
 {
 	private String mExecutionDays;
 	private int mRecurrenceMins;
 	private Time mTimeBegin;
 	private Time mTimeEnd;
-	public ScheduleRecurrence(Object a0, Object a1, Object a2, int a3) { }
+
+	public ScheduleRecurrence(Object timeBegin, Object timeEnd, Object executionDays, int recurrenceMins)
+	{
+		mTimeBegin = (Time) timeBegin;
+		mTimeEnd = (Time) timeEnd;
+		mExecutionDays = (String) executionDays;
+		mRecurrenceMins = recurrenceMins;
+	}
+
 	public String getExecutionDays() { return mExecutionDays; }
 	public int getRecurrenceMins() { return mRecurrenceMins; }
 	public Time getTimeBegin() { return mTimeBegin; }

@@ -5,6 +5,10 @@ import com.ralrerix.web.objects.WebExpression;
 
 public class WebBeanFactory
 {
-	public static WebBeanFactory getInstance() { throw new UnsupportedOperationException("WebBeanFactory.getInstance"); }
-	public ExpressionObject newExpressionObject(WebExpression a0, Object a1) { throw new UnsupportedOperationException("WebBeanFactory.newExpressionObject"); }
+	private static final WebBeanFactory INSTANCE = new WebBeanFactory();
+
+	public static WebBeanFactory getInstance() { return INSTANCE; }
+
+	/** The stand-in's expressions are plain text, so the bean holds nothing of its own. */
+	public ExpressionObject newExpressionObject(WebExpression a0, Object a1) { return new ExpressionObject(); }
 }

@@ -59,7 +59,7 @@ public class MemFolder extends MemObject implements WebFolder
 	@Override
 	public int getChildCount()
 	{
-		return MemStore.get().children(getID()).size();
+		return MemStore.get().find(getID()) != null ? MemStore.get().children(getID()).size() : items().size();
 	}
 
 	@Override

@@ -18,4 +18,43 @@ public class MemGroup extends MemUserEntity implements WebUserGroup
 	{
 		return true;
 	}
+
+	/** Paging of getMembers (0: all members). */
+	private int mBlockSize, mBlock;
+
+	@Override
+	public com.ralrerix.web.objects.admin.users.WebUserList getMembers()
+	{
+		return new MemUsers.UserList(MemUsers.list(this, "Members"), mBlock * mBlockSize, mBlockSize);
+	}
+
+	@Override
+	public int getTotalChildCount()
+	{
+		return MemUsers.list(this, "Members").size();
+	}
+
+	@Override
+	public void setBlockSize(int size)
+	{
+		mBlockSize = size;
+	}
+
+	@Override
+	public void gotoBlock(int block)
+	{
+		mBlock = block;
+	}
+
+	@Override
+	public String getXML()
+	{
+		return new org.json.JSONObject(mProps).toString();
+	}
+
+	@Override
+	public com.ralrerix.web.objects.admin.users.LDAPLoginInfo getLDAPLoginInfo()
+	{
+		return new MemUsers.Login(this);
+	}
 }

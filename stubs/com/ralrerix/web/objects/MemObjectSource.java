@@ -36,6 +36,33 @@ public class MemObjectSource extends MemBase implements WebObjectSource
 	}
 
 	@Override
+	public WebSourceManipulator getSourceManipulator()
+	{
+		store();
+		return new MemProjects.SourceManipulator(mSession.projectId());
+	}
+
+	@Override
+	public WebConnectionMapSource getConnectionMapSource()
+	{
+		store();
+		return new MemConnectionMaps();
+	}
+
+	@Override
+	public WebFolder getAllAvailableLocales()
+	{
+		return MemLanguage.all(store());
+	}
+
+	@Override
+	public WebMDXCubeSource getMDXCubeSource()
+	{
+		store();
+		return new MemMDX(mSession);
+	}
+
+	@Override
 	public WebObjectInfo getNewObject(int type, int subType)
 	{
 		return MemStore.create(type, subType);
@@ -123,7 +150,7 @@ public class MemObjectSource extends MemBase implements WebObjectSource
 	@Override
 	public WebObjectInfo getObject(String id, int type)
 	{
-		return (WebObjectInfo) found(id, type, -1).copy();
+		return (WebObjectInfo) MemUsers.seenFrom(found(id, type, -1).copy(), mSession.projectId());
 	}
 
 	@Override
@@ -135,7 +162,7 @@ public class MemObjectSource extends MemBase implements WebObjectSource
 	@Override
 	public WebObjectInfo getObject(String id, int type, int subType)
 	{
-		return (WebObjectInfo) found(id, type, subType).copy();
+		return (WebObjectInfo) MemUsers.seenFrom(found(id, type, subType).copy(), mSession.projectId());
 	}
 
 	@Override
@@ -246,8 +273,40 @@ public class MemObjectSource extends MemBase implements WebObjectSource
 	}
 
 	@Override
+	public com.ralrerix.web.objects.admin.users.WebUserServicesSource getUserServicesSource()
+	{
+		return new MemUserServices(mSession);
+	}
+
+	@Override
 	public WebSearch getNewSearchObject()
 	{
 		return new MemSearch(mSession);
+	}
+
+	// change journaling of the session's project (the configuration for a server session); all = 1: every project and the configuration
+	@Override
+	public void setChangeJournalStatus(Boolean on, String comments, int all)
+	{
+		MemJournal.setStatus(store(), mSession.projectId(), on, all == 1);
+	}
+
+	@Override
+	public Object isChangeJournalEnabled()
+	{
+		return MemJournal.holder(store(), mSession.projectId()).flag("ChangeJournal");
+	}
+
+	@Override
+	public void purgeChangeJournal(String before, String comments, int all)
+	{
+		MemJournal.purge(store(), mSession.projectId(), before, all == 1);
+	}
+
+	@Override
+	public WebChangeJournalSearch getNewChangeJournalSearch()
+	{
+		store();
+		return new MemJournal.Search();
 	}
 }

@@ -5,6 +5,7 @@ import com.ralrerix.web.objects.admin.users.WebUserEntity;
 import com.ralrerix.web.objects.localization.WebLocale;
 
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * A session (WebIServerSession). Its settings are kept in the bag; getSessionID opens it by
@@ -34,6 +35,20 @@ public class MemSession extends MemBase implements WebIServerSession
 	public MemStore store()
 	{
 		return MemStore.get();
+	}
+
+	/** Opens a session of another client from a seed entry (SessionID, LoginName, ProjectName, ApplicationType, ClientID, …) on s. */
+	static void seed(MemStore s, Map<String, Object> entry)
+	{
+		MemSession c = new MemSession();
+		c.mProps.putAll(entry);
+		MemObject user = s.userByLogin(c.str("LoginName"));
+		MemObject project = c.str("ProjectName") == null ? null : s.projectByName(c.str("ProjectName"));
+		c.mUserId = user == null ? null : user.getID();
+		c.mProjectId = project == null ? null : project.getID();
+		c.mSessionId = c.str("SessionID");
+		c.mProps.putIfAbsent("ConnectTime", s.now());
+		s.mSessions.put(c.mSessionId, c);
 	}
 
 	void ensureOpen()

@@ -8,12 +8,11 @@ import com.ralrerix.web.objects.admin.licensing.CPULicenseDetails;
 import com.ralrerix.web.objects.admin.licensing.LicenseSource;
 import com.ralrerix.web.objects.admin.licensing.MachineCPUInfo;
 import com.ralrerix.web.objects.admin.licensing.NamedUserLicense;
-import com.ralrerix.web.objects.admin.monitors.CacheSource;
-import com.ralrerix.web.objects.admin.monitors.DBConnectionSource;
-import com.ralrerix.web.objects.admin.monitors.JobSource;
-import com.ralrerix.web.objects.admin.monitors.UserConnectionSource;
 
-/** Project instances, object locks, licences, cluster admin, metadata updates and the monitor sources. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Project instances, object locks, licences, cluster admin and metadata updates (the monitor sources: MemMonitors, MemCaches). */
 public final class MemSources
 {
 	private MemSources()
@@ -37,7 +36,7 @@ public final class MemSources
 			ProjectInstances l = new ProjectInstances();
 			for (MemObject o : mSession.store().mObjects.values())
 				if (o.getType() == 32)
-					l.items().add(new ProjectInstance(o.getID()));
+					l.items().add(new ProjectInstance(o.getID(), mSession));
 			return l;
 		}
 
@@ -49,6 +48,13 @@ public final class MemSources
 
 		@Override
 		public WebProjectInstances getAllProjectsInCluster() { return getProjects(); }
+
+		@Override
+		public WebProjectCreator getProjectCreator()
+		{
+			mSession.ensureOpen();
+			return new MemProjects.Creator(mSession);
+		}
 	}
 
 	public static class ProjectInstances extends MemBase implements WebProjectInstances
@@ -58,10 +64,18 @@ public final class MemSources
 	public static class ProjectInstance extends MemBase implements WebProjectInstance
 	{
 		private final String mId;
+		/** The session that listed the instance (null: none), whose factory the project info hands on. */
+		private final MemSession mSession;
 
 		ProjectInstance(String id)
 		{
+			this(id, null);
+		}
+
+		ProjectInstance(String id, MemSession session)
+		{
 			mId = id;
+			mSession = session;
 		}
 
 		private MemObject project()
@@ -75,6 +89,13 @@ public final class MemSources
 		@Override
 		public String getProjectDSSID() { return mId; }
 
+		/** The project's subscriptions that the filter (a MemSubscriptions.Filter) takes, from index, at most count. */
+		@Override
+		public SimpleList getSubscriptions(WebSubscriptionsFilter filter, int index, int count)
+		{
+			return MemSubscriptions.find(mId, ((MemSubscriptions.Filter) filter)::matches, index, count);
+		}
+
 		@Override
 		public String getProjectName() { return project().getName(); }
 
@@ -82,7 +103,13 @@ public final class MemSources
 		public int getStatus() { return project().num("Status"); }
 
 		@Override
-		public WebProject getProjectInfo() { return (WebProject) project().copy(); }
+		public WebProject getProjectInfo()
+		{
+			MemObject p = (MemObject) project().copy();
+			if (p instanceof MemProject)
+				((MemProject) p).mSession = mSession;
+			return (WebProject) p;
+		}
 	}
 
 	/** Locks by object id: state 3 exclusive, 7 advanced (mode 2 | 4), held by a user. */
@@ -150,7 +177,7 @@ public final class MemSources
 		public String getMachineName() { return str("MachineName"); }
 
 		@Override
-		public Object getTime() { return str("Time"); }
+		public Object getTime() { return MemMonitors.date(str("Time")); }
 
 		@Override
 		public WebObjectInfo getOwner() { return MemStore.get().load(str("Owner")); }
@@ -219,6 +246,45 @@ public final class MemSources
 		public void disconnect(String serverName)
 		{
 		}
+
+		/** Reaches the server instance of that machine on that port (MemServerControl). */
+		@Override
+		public void connect(String serverName, int port, int initialPool, int maxPool)
+		{
+			if (MemServerControl.defaultInstance(serverName).num("Port") != port)
+				throw new WebObjectsException(MemStore.ERR_NOT_FOUND, "No server listens on " + serverName + ":" + port + ".");
+		}
+
+		/** The nodes of the server's cluster: the members when the server is one of them, else the server alone. */
+		@Override
+		public WebCluster getCluster(String serverName)
+		{
+			MemProjects.Membership members = new MemProjects.Membership();
+			List<String> nodes = new ArrayList<>();
+			if (members.isMember(serverName))
+				for (int i = 0; i < members.size(); i++)
+					nodes.add(members.get(i).getName());
+			else
+				nodes.add(serverName);
+			return new WebCluster()
+			{
+				@Override
+				public int size() { return nodes.size(); }
+
+				@Override
+				public WebClusterNode get(int i)
+				{
+					return new WebClusterNode()
+					{
+						@Override
+						public String getNodeName() { return nodes.get(i); }
+
+						@Override
+						public String getPort() { return MemServerControl.defaultInstance(nodes.get(i)).str("Port"); }
+					};
+				}
+			};
+		}
 	}
 
 	/** Whether the metadata needs an update: the server's "MDNeedsUpdate" value. */
@@ -226,11 +292,26 @@ public final class MemSources
 	{
 		@Override
 		public boolean needUpdate() { return MemStore.get().mServer.flag("MDNeedsUpdate"); }
-	}
 
-	// monitor sources (getMonitorSource 1–6); their lists are MemStore.mJobs, mSessions, mDBConnections, mCaches
-	public static class Jobs extends MemBase implements JobSource { }
-	public static class UserConnections extends MemBase implements UserConnectionSource { }
-	public static class DBConnections extends MemBase implements DBConnectionSource { }
-	public static class Caches extends MemBase implements CacheSource { }
+		/** The metadata is brought to the server's version: nothing is left to update. */
+		@Override
+		public void updateProject() { MemStore.get().mServer.mProps.put("MDNeedsUpdate", false); }
+
+		// history list schedules, translations and MDX source objects hold nothing in this server that an update changes
+		@Override
+		public void updateHistoryListSchedules() { }
+
+		@Override
+		public void updateTranslations() { }
+
+		@Override
+		public void update(int what) { }
+
+		@Override
+		public void updateMD() { updateProject(); }
+
+		/** Privileges new since the source version: this server's privilege lists hold ids only, so none is missing. */
+		@Override
+		public void updateIncrementalPrivileges(int sourceVersion) { }
+	}
 }

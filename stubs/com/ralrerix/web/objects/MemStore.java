@@ -60,6 +60,12 @@ public final class MemStore
 	public final List<MemBase> mDBConnections = new ArrayList<>();
 	public final List<MemBase> mCaches = new ArrayList<>();
 	public final List<MemBase> mJournal = new ArrayList<>();
+	/** The enterprise manager services of the seed by upper-case "machine:port" (see maem.remote.MemEMRemote). */
+	public final Map<String, MemBase> mEnterpriseManagers = new LinkedHashMap<>();
+	/** Contacts and contact groups (MemContacts.Contact) by upper-case id. */
+	public final Map<String, MemBase> mContacts = new LinkedHashMap<>();
+	/** Subscriptions (MemSubscriptions.Subscription) by upper-case id. */
+	public final Map<String, MemBase> mSubscriptions = new LinkedHashMap<>();
 
 	public static synchronized MemStore get()
 	{
@@ -104,19 +110,29 @@ public final class MemStore
 		JSONObject server = seed.optJSONObject("server");
 		if (server != null)
 			mServer.mProps.putAll(toMap(server));
+		JSONArray em = seed.optJSONArray("enterpriseManagers");
+		for (int i = 0; em != null && i < em.length(); i++)
+		{
+			MemBase e = new MemBase(toMap(em.getJSONObject(i)));
+			mEnterpriseManagers.put((e.str("Machine") + ":" + e.num("Port")).toUpperCase(), e);
+		}
 		JSONArray ds = seed.optJSONArray("dataSources");
 		for (int i = 0; ds != null && i < ds.length(); i++)
 		{
 			MemBase d = new MemBase(toMap(ds.getJSONObject(i)));
 			mDataSources.put(d.str("Name").toUpperCase(), d);
 		}
+		JSONArray caches = seed.optJSONArray("caches");
+		for (int i = 0; caches != null && i < caches.length(); i++)
+			mCaches.add(new MemBase(toMap(caches.getJSONObject(i))));
 		JSONArray objs = seed.getJSONArray("objects");
 		String now = now();
 		for (int i = 0; i < objs.length(); i++)
 		{
 			Map<String, Object> p = toMap(objs.getJSONObject(i));
 			int type = ((Number) p.get("Type")).intValue();
-			MemObject o = create(type, p.containsKey("SubType") ? ((Number) p.get("SubType")).intValue() : type << 8);
+			MemObject o = type == 9 || type == 35 ? MemConfigObject.of(type, ((Number) p.getOrDefault("TransmissionType", 0)).intValue())
+					: create(type, p.containsKey("SubType") ? ((Number) p.get("SubType")).intValue() : type << 8);
 			o.mProps.putAll(p);
 			o.mProps.putIfAbsent("CreationTime", now);
 			o.mProps.putIfAbsent("ModificationTime", now);
@@ -132,6 +148,16 @@ public final class MemStore
 			if (o.mProps.get("Owner") == null)
 				o.mProps.put("Owner", admin);
 		}
+		// the monitor lists: jobs, database connections and the sessions of other clients
+		JSONArray jobs = seed.optJSONArray("jobs");
+		for (int i = 0; jobs != null && i < jobs.length(); i++)
+			mJobs.add(new MemBase(toMap(jobs.getJSONObject(i))));
+		JSONArray dbConnections = seed.optJSONArray("dbConnections");
+		for (int i = 0; dbConnections != null && i < dbConnections.length(); i++)
+			mDBConnections.add(new MemBase(toMap(dbConnections.getJSONObject(i))));
+		JSONArray connections = seed.optJSONArray("userConnections");
+		for (int i = 0; connections != null && i < connections.length(); i++)
+			MemSession.seed(this, toMap(connections.getJSONObject(i)));
 	}
 
 	private String projectOf(String folderId)
@@ -181,9 +207,11 @@ public final class MemStore
 		switch (type)
 		{
 			case 1: o = subType == 257 ? new MemTypes.CustomGroup() : new MemTypes.Filter(); break;
+			case 3: case 55: o = new MemReports.Annotated(); break;
 			case 8: o = new MemFolder(); break;
 			case 12: o = new MemTypes.Attribute(); break;
 			case 18: o = new MemTypes.Shortcut(); break;
+			case 39: o = new MemSearch(); break;
 			case 29: o = new MemTypes.DBRole(); break;
 			case 30: o = new MemTypes.DBLogin(); break;
 			case 31: o = new MemTypes.DBConnection(); break;
@@ -192,6 +220,8 @@ public final class MemStore
 			case 34: o = subType == 8705 ? new MemGroup() : new MemUser(); break;
 			case 44: o = new MemTypes.SecurityRole(); break;
 			case 49: o = new MemTypes.ScheduleEvent(); break;
+			case 51: o = new MemTypes.ScheduleTrigger(); break;
+			case 54: o = new MemTypes.TableSource(); break;
 			case 57: o = new MemTypes.DBMS(); break;
 			case 58: o = new MemTypes.MDSecurityFilter(); break;
 			default: o = new MemObject(); break;
@@ -335,7 +365,8 @@ public final class MemStore
 		if (o.str("Project") == null)
 			o.mProps.put("Project", projectOf(parent));
 		mObjects.put(o.getID().toUpperCase(), (MemObject) o.copy());
-		journal(session, o, isNew ? 1 : 2);
+		MemUsers.saved(o, this);
+		journal(session, o, 4);
 	}
 
 	/** Removes the object and everything in it (a folder's contents). */
@@ -348,12 +379,17 @@ public final class MemStore
 			delete(c.getID(), session);
 		mObjects.remove(id.toUpperCase());
 		mLocks.remove(id.toUpperCase());
-		journal(session, o, 3);
+		journal(session, o, 7);
 	}
 
+	/** Writes a change journal entry (4 save, 7 delete) when journaling is on for the object's project or the configuration. */
 	private void journal(MemSession session, MemObject o, int transactionType)
 	{
+		MemBase holder = MemJournal.holder(this, o.str("Project"));
+		if (holder == null || !holder.flag("ChangeJournal"))
+			return;
 		MemBase e = new MemBase();
+		e.mProps.put("TransactionID", newId());
 		e.mProps.put("ObjectID", o.getID());
 		e.mProps.put("ObjectType", o.getType());
 		e.mProps.put("TransactionType", transactionType);

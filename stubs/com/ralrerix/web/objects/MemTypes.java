@@ -19,14 +19,87 @@ public final class MemTypes
 	public static class Filter extends MemObject implements WebFilter { }
 	public static class CustomGroup extends MemObject implements WebCustomGroup { }
 	public static class Attribute extends MemObject implements WebAttribute { }
-	public static class Shortcut extends MemObject implements WebShortcut { }
+	/** A shortcut without a name of its own is named after its target. */
+	public static class Shortcut extends MemObject implements WebShortcut
+	{
+		@Override
+		public String getName()
+		{
+			WebObjectInfo target = str("Name") == null ? getTarget() : null;
+			return target != null ? target.getName() : super.getName();
+		}
+	}
 	public static class DBRole extends MemObject implements WebDBRole { }
 	public static class DBLogin extends MemObject implements WebDBLogin { }
 	public static class DBConnection extends MemObject implements WebDBConnection { }
 	public static class DBMS extends MemObject implements WebDBMS { }
-	public static class SecurityRole extends MemObject implements WebSecurityRole { }
-	public static class MDSecurityFilter extends MemObject implements WebMDSecurityFilter { }
+	public static class TableSource extends MemObject implements WebTableSource { }
+	/** A security role: "Privileges" (ids); its holders are the entities whose "SecurityRoles" name it. */
+	public static class SecurityRole extends MemObject implements WebSecurityRole
+	{
+		@Override
+		public com.ralrerix.web.objects.admin.users.WebEditablePrivileges getPrivileges()
+		{
+			return new MemUsers.Privileges(this);
+		}
+
+		@Override
+		public com.ralrerix.web.objects.admin.users.WebSecurityRoleUsers getSecurityRoleUsers()
+		{
+			return new MemUsers.RoleUsers(this);
+		}
+
+		/** The display name is the name: setting it renames the role. */
+		@Override
+		public void setDisplayName(String name)
+		{
+			mProps.put("Name", name);
+		}
+	}
+	/** A security filter: its expression (MemExpression), and its top and bottom attribute levels ("TopLevel", "BottomLevel"). */
+	public static class MDSecurityFilter extends MemObject implements WebMDSecurityFilter
+	{
+		@Override
+		public WebExpression getExpression()
+		{
+			return MemExpression.of(this);
+		}
+
+		@Override
+		public Object getExpressionPlainText()
+		{
+			return MemExpression.of(this).text();
+		}
+
+		@Override
+		public WebDimty getTopLevel()
+		{
+			return (WebDimty) mProps.computeIfAbsent("TopLevel", k -> new MemExpression.Dimty());
+		}
+
+		@Override
+		public WebDimty getBottomLevel()
+		{
+			return (WebDimty) mProps.computeIfAbsent("BottomLevel", k -> new MemExpression.Dimty());
+		}
+
+		/** The display name is the name: setting it renames the filter. */
+		@Override
+		public void setDisplayName(String name)
+		{
+			mProps.put("Name", name);
+		}
+	}
 	public static class ScheduleEvent extends MemObject implements WebScheduleEvent { }
+	public static class ScheduleTrigger extends MemObject implements WebScheduleTrigger, WebIServerSubscriptionTrigger, WebSubscriptionTrigger
+	{
+		/** The subscriptions (of any delivery mode) that run on this schedule, from index, at most count. */
+		@Override
+		public SimpleList getSubscriptions(int deliveryModes, int index, int count)
+		{
+			return MemSubscriptions.find(null, s -> getID().equalsIgnoreCase(s.str("Trigger")), index, count);
+		}
+	}
 
 	/** An object's security: its access list is the object's "ACL" list of entries. */
 	public static class Security extends MemBase implements WebObjectSecurity
@@ -36,6 +109,20 @@ public final class MemTypes
 		Security(MemBase object)
 		{
 			mObject = object;
+		}
+
+		/** The object, and its stored copy at once, becomes owned by the user of the latest session opened. */
+		@Override
+		public void takeOwnership()
+		{
+			MemSession last = null;
+			for (MemSession s : MemStore.get().mSessions.values())
+				last = s;
+			String user = last == null ? null : last.userId();
+			mObject.mProps.put("Owner", user);
+			MemObject stored = MemStore.get().find(((MemObject) mObject).getID());
+			if (stored != null)
+				stored.mProps.put("Owner", user);
 		}
 
 		@Override
@@ -84,6 +171,88 @@ public final class MemTypes
 		public WebServerSettings getServerSettings()
 		{
 			return new Settings(this);
+		}
+
+		/** The network channels: the map "Channels", name → values (MaximumConnections). */
+		@Override
+		@SuppressWarnings("unchecked")
+		public WebChannels getChannels()
+		{
+			Map<String, Object> channels = (Map<String, Object>) mProps.computeIfAbsent("Channels", k -> new HashMap<String, Object>());
+			return new WebChannels()
+			{
+				@Override
+				public WebChannel getItemByName(String name)
+				{
+					Object c = channels.get(name);
+					if (c == null)
+						throw new WebObjectsException(MemStore.ERR_NOT_FOUND, "No channel " + name + ".");
+					return new Channel((Map<String, Object>) c);
+				}
+			};
+		}
+
+		/** The LDAP settings: the map "LDAP" (its DLL list: "DLLs"). */
+		@Override
+		@SuppressWarnings("unchecked")
+		public WebLDAPSettings getLDAPSettings()
+		{
+			return new LDAPSettings((Map<String, Object>) mProps.computeIfAbsent("LDAP", k -> new HashMap<String, Object>()));
+		}
+
+		@Override
+		public void setApplyOnSave(boolean apply)
+		{
+			mProps.put("ApplyOnSave", apply);
+		}
+	}
+
+	public static class Channel extends MemBase implements WebChannel
+	{
+		Channel(Map<String, Object> values)
+		{
+			super(values);
+		}
+	}
+
+	public static class LDAPSettings extends MemBase implements WebLDAPSettings
+	{
+		LDAPSettings(Map<String, Object> values)
+		{
+			super(values);
+		}
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public SimpleList getLDAPDLLs()
+		{
+			List<Object> dlls = (List<Object>) mProps.computeIfAbsent("DLLs", k -> new ArrayList<>());
+			return new MemList()
+			{
+				@Override
+				public List<Object> items()
+				{
+					return dlls;
+				}
+
+				@Override
+				public String toString()
+				{
+					return dlls.toString();
+				}
+			};
+		}
+
+		@Override
+		public void setLDAPMSTRAuthUserPwd(String password)
+		{
+			mProps.put("LDAPMSTRAuthUserPwd", password);
+		}
+
+		@Override
+		public void setLDAPTimeout(int seconds)
+		{
+			mProps.put("LDAPTimeout", seconds);
 		}
 	}
 

@@ -5,6 +5,6 @@ public interface WebDBLogin extends WebObjectInfo
 {
 	default String getLogin() { return (String) MemBase.get(this, "Login", null); }
 	default void setLogin(String a0) { MemBase.set(this, "Login", a0); }
-	default void setName(String a0) { throw new UnsupportedOperationException("WebDBLogin.setName"); }
-	default void setPassword(String a0) { throw new UnsupportedOperationException("WebDBLogin.setPassword"); }
+	default void setName(String a0) { MemBase.set(this, "Name", a0); }
+	default void setPassword(String a0) { MemBase.set(this, "Password", a0); }
 }

@@ -3,6 +3,5 @@ package com.ralrerix.web.objects;
 
 public interface WebDBMS extends WebObjectInfo
 {
-	default String getName() { throw new UnsupportedOperationException("WebDBMS.getName"); }
-	default WebPropertySets getPropertySets() { throw new UnsupportedOperationException("WebDBMS.getPropertySets"); }
+	default WebPropertySets getPropertySets() { return new MemPropertySets((MemBase) this); }
 }

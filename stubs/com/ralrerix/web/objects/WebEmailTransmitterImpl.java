@@ -14,8 +14,8 @@ public class WebEmailTransmitterImpl extends WebTransmitterImpl implements WebTr
 	private boolean mRequestNotificationOnSuccess;
 	private boolean mSaveMessageToFile;
 	private boolean mSendMessage;
-	public WebEmailTransmitterImpl(WebObjectsFactory a0) { super(a0, 0); }
-	public WebEmailTransmitterImpl(WebObjectsFactory a0, String a1) { super(a0, 0); }
+	public WebEmailTransmitterImpl(WebObjectsFactory a0) { super(a0, 1); }
+	public WebEmailTransmitterImpl(WebObjectsFactory a0, String a1) { super(a0, a1, 1); }
 	public String getNotificationEmailAddress() { return mNotificationEmailAddress; }
 	public int getRecipientField() { return mRecipientField; }
 	public String getReplyToDisplayName() { return mReplyToDisplayName; }

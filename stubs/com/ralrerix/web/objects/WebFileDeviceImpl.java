@@ -1,7 +1,7 @@
 // Stand-in for the server SDK's WebFileDeviceImpl (class), written from the code's calls.
 package com.ralrerix.web.objects;
 
-public class WebFileDeviceImpl extends MemObject implements WebDevice
+public class WebFileDeviceImpl extends MemConfigObject implements WebDevice
 {
 	private String mBackUpLocation;
 	private int mDeliveryTimeout;
@@ -24,7 +24,7 @@ public class WebFileDeviceImpl extends MemObject implements WebDevice
 	private boolean mFileReadOnly;
 	private boolean mOverwriteFiles;
 	private boolean mUseBackUpLocation;
-	public WebFileDeviceImpl(WebObjectsFactory a0) { mProps.put("Type", 9); mProps.put("SubType", 9 << 8); }
+	public WebFileDeviceImpl(WebObjectsFactory a0) { super(a0, 9, 2); }
 	public String getBackUpLocation() { return mBackUpLocation; }
 	public int getDeliveryTimeout() { return mDeliveryTimeout; }
 	public String getLocation() { return mLocation; }

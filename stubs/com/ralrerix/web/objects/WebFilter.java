@@ -3,5 +3,5 @@ package com.ralrerix.web.objects;
 
 public interface WebFilter extends WebObjectInfo
 {
-	default WebExpression getExpression() { throw new UnsupportedOperationException("WebFilter.getExpression"); }
+	default WebExpression getExpression() { return MemExpression.of(this); }
 }

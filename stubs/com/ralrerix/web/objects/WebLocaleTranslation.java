@@ -3,6 +3,6 @@ package com.ralrerix.web.objects;
 
 public interface WebLocaleTranslation
 {
-	default String getLocaleID() { throw new UnsupportedOperationException("WebLocaleTranslation.getLocaleID"); }
+	default int getLocaleID() { throw new UnsupportedOperationException("WebLocaleTranslation.getLocaleID"); }
 	default Object getTranslationString() { throw new UnsupportedOperationException("WebLocaleTranslation.getTranslationString"); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the server SDK's WebMobileDeviceImpl (class), written from the code's calls.
 package com.ralrerix.web.objects;
 
-public class WebMobileDeviceImpl extends MemObject implements WebDevice
+public class WebMobileDeviceImpl extends MemConfigObject implements WebDevice
 {
 	private String mAPNSCertificationFile;
 	private int mBESListenerPort;
@@ -10,7 +10,7 @@ public class WebMobileDeviceImpl extends MemObject implements WebDevice
 	private String mHostName;
 	private String mMobileAppID;
 	private int mPort;
-	public WebMobileDeviceImpl(WebObjectsFactory a0, int a1) { mProps.put("Type", 9); mProps.put("SubType", 9 << 8); mProps.put("TransmissionType", a1); }
+	public WebMobileDeviceImpl(WebObjectsFactory a0, int a1) { super(a0, 9, a1); }
 	public String getAPNSCertificationFile() { return mAPNSCertificationFile; }
 	public int getBESListenerPort() { return mBESListenerPort; }
 	public String getFeedbackServiceHostName() { return mFeedbackServiceHostName; }

@@ -15,12 +15,12 @@ public interface WebObjectInfo
 	default String getName() { throw new UnsupportedOperationException("WebObjectInfo.getName"); }
 	default WebObjectInfo getOwner() { throw new UnsupportedOperationException("WebObjectInfo.getOwner"); }
 	default WebFolder getParent() { throw new UnsupportedOperationException("WebObjectInfo.getParent"); }
-	default PropertySetFilter getPropertySetFilter() { throw new UnsupportedOperationException("WebObjectInfo.getPropertySetFilter"); }
-	default WebPropertySets getPropertySets() { throw new UnsupportedOperationException("WebObjectInfo.getPropertySets"); }
+	default PropertySetFilter getPropertySetFilter() { return new MemProjects.Filter(((MemBase) this).mProps); }
+	default WebPropertySets getPropertySets() { return new MemPropertySets((MemBase) this); }
 	default WebObjectSecurity getSecurity() { throw new UnsupportedOperationException("WebObjectInfo.getSecurity"); }
 	default int getSubType() { throw new UnsupportedOperationException("WebObjectInfo.getSubType"); }
 	default int getType() { throw new UnsupportedOperationException("WebObjectInfo.getType"); }
-	default ViewMediaSettings getViewMediaSettings() { throw new UnsupportedOperationException("WebObjectInfo.getViewMediaSettings"); }
+	default ViewMediaSettings getViewMediaSettings() { return new ViewMediaSettings() { @Override public int getAvailableModes() { return (int) MemBase.get(WebObjectInfo.this, "AvailableModes", 0); } }; }
 	default boolean hasOwner() { throw new UnsupportedOperationException("WebObjectInfo.hasOwner"); }
 	default boolean isDirty() { throw new UnsupportedOperationException("WebObjectInfo.isDirty"); }
 	default boolean isHidden() { return (boolean) MemBase.get(this, "Hidden", false); }

@@ -25,7 +25,7 @@ public class WebObjectsFactory
 
 	public WebIServerSession getIServerSession() { return mSession != null ? mSession : new MemSession(); }
 
-	private MemSession session()
+	MemSession session()
 	{
 		if (mSession == null)
 			throw new WebObjectsException(MemStore.ERR_SESSION, "No session: this factory is not bound to a session.");
@@ -61,18 +61,18 @@ public class WebObjectsFactory
 		session();
 		switch (kind)
 		{
-			case 1: return new MemSources.Jobs();
-			case 2: return new MemSources.UserConnections();
-			case 3: return new MemSources.DBConnections();
-			case 4: case 5: case 6: return new MemSources.Caches();
+			case 1: return new MemMonitors.Jobs();
+			case 2: return new MemMonitors.UserConnections();
+			case 3: return new MemMonitors.DBConnections();
+			case 4: case 5: case 6: return new MemCaches.Source(session(), kind);
 			default: throw new WebObjectsException(MemStore.ERR_NOT_FOUND, "No monitor source " + kind + ".");
 		}
 	}
 
-	public WebAssociatedScheduleSource getAssociatedScheduleSource() { throw new UnsupportedOperationException("WebObjectsFactory.getAssociatedScheduleSource"); }
-	public WebClusterSource getClusterSource() { throw new UnsupportedOperationException("WebObjectsFactory.getClusterSource"); }
-	public WebDocumentSource getDocumentSource() { throw new UnsupportedOperationException("WebObjectsFactory.getDocumentSource"); }
+	public WebAssociatedScheduleSource getAssociatedScheduleSource() { return new MemReports.ScheduleSource(session()); }
+	public WebClusterSource getClusterSource() { session(); return new MemProjects.ClusterSource(); }
+	public WebDocumentSource getDocumentSource() { return new MemReports.DocumentSource(session()); }
 	public RWSource getRWSource() { throw new UnsupportedOperationException("WebObjectsFactory.getRWSource"); }
-	public WebReportSource getReportSource() { throw new UnsupportedOperationException("WebObjectsFactory.getReportSource"); }
-	public WebSubscriptionsSource getSubscriptionsSource() { throw new UnsupportedOperationException("WebObjectsFactory.getSubscriptionsSource"); }
+	public WebReportSource getReportSource() { return new MemReportSource(session()); }
+	public WebSubscriptionsSource getSubscriptionsSource() { return new MemSubscriptionsSource(session()); }
 }

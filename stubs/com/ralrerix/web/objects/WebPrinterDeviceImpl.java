@@ -1,7 +1,7 @@
 // Stand-in for the server SDK's WebPrinterDeviceImpl (class), written from the code's calls.
 package com.ralrerix.web.objects;
 
-public class WebPrinterDeviceImpl extends MemObject implements WebDevice
+public class WebPrinterDeviceImpl extends MemConfigObject implements WebDevice
 {
 	private int mApplicationPriority;
 	private String mBackUpFileLocation;
@@ -21,7 +21,7 @@ public class WebPrinterDeviceImpl extends MemObject implements WebDevice
 	private boolean mAllowLocationOverride;
 	private boolean mPdfPropertyReversePages;
 	private boolean mUseBackUpLocation;
-	public WebPrinterDeviceImpl(WebObjectsFactory a0) { mProps.put("Type", 9); mProps.put("SubType", 9 << 8); }
+	public WebPrinterDeviceImpl(WebObjectsFactory a0) { super(a0, 9, 4); }
 	public int getApplicationPriority() { return mApplicationPriority; }
 	public String getBackUpFileLocation() { return mBackUpFileLocation; }
 	public int getBackUpLocationType() { return mBackUpLocationType; }

@@ -9,7 +9,8 @@ public interface WebProjectReference
 	default String getProjectDSSID() { throw new UnsupportedOperationException("WebProjectReference.getProjectDSSID"); }
 	default WebObjectInfo getProjectInfo() { throw new UnsupportedOperationException("WebProjectReference.getProjectInfo"); }
 	default WebProjectSettings getProjectSettings() { throw new UnsupportedOperationException("WebProjectReference.getProjectSettings"); }
-	default WebDBRole getStatisticsDBRole() { return (WebDBRole) MemBase.get(this, "StatisticsDBRole", null); }
+	/** The statistics database instance, kept by id. */
+	default WebDBRole getStatisticsDBRole() { Object r = MemBase.get(this, "StatisticsDBRole", null); return r instanceof String ? (WebDBRole) MemStore.get().load((String) r) : (WebDBRole) r; }
 	default void setLoadFlag(int a0) { MemBase.set(this, "LoadFlag", a0); }
-	default void setStatisticsDBRole(WebDBRole a0) { MemBase.set(this, "StatisticsDBRole", a0); }
+	default void setStatisticsDBRole(WebDBRole a0) { MemBase.set(this, "StatisticsDBRole", a0 == null ? null : a0.getID()); }
 }

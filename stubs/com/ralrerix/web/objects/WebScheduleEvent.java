@@ -3,5 +3,11 @@ package com.ralrerix.web.objects;
 
 public interface WebScheduleEvent extends WebObjectInfo
 {
-	default void trigger() { throw new UnsupportedOperationException("WebScheduleEvent.trigger"); }
+	/** Runs the subscriptions whose schedules wait on this event. */
+	default void trigger()
+	{
+		if (MemStore.get().find(getID()) == null)
+			throw new WebObjectsException(MemStore.ERR_NOT_FOUND, "Event " + getID() + " not found.");
+		MemSubscriptions.fireEvent(getID());
+	}
 }

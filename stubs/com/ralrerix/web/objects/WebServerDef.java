@@ -4,9 +4,9 @@ package com.ralrerix.web.objects;
 public interface WebServerDef extends WebObjectInfo
 {
 	default WebChannels getChannels() { throw new UnsupportedOperationException("WebServerDef.getChannels"); }
-	default WebFences getFences() { throw new UnsupportedOperationException("WebServerDef.getFences"); }
+	default WebFences getFences() { return new MemProjects.Fences((MemBase) this); }
 	default WebLDAPSettings getLDAPSettings() { throw new UnsupportedOperationException("WebServerDef.getLDAPSettings"); }
-	default WebProjectReferences getProjectReferences() { throw new UnsupportedOperationException("WebServerDef.getProjectReferences"); }
+	default WebProjectReferences getProjectReferences() { return new MemProjects.Refs((MemBase) this); }
 	default WebServerSettings getServerSettings() { throw new UnsupportedOperationException("WebServerDef.getServerSettings"); }
 	default void setApplyOnSave(boolean a0) { throw new UnsupportedOperationException("WebServerDef.setApplyOnSave"); }
 }

@@ -5,15 +5,29 @@ import java.io.FileInputStream;
 
 public interface WebSourceManipulator
 {
-	default void addBulkMergeFromFile(String a0) { throw new UnsupportedOperationException("WebSourceManipulator.addBulkMergeFromFile"); }
-	default void applyDeltaPackage(FileInputStream a0, int a1) { throw new UnsupportedOperationException("WebSourceManipulator.applyDeltaPackage"); }
-	default byte[] createUndoPackageClientToClient(FileInputStream a0, int a1) { throw new UnsupportedOperationException("WebSourceManipulator.createUndoPackageClientToClient"); }
-	default void createUndoPackageClientToServer(FileInputStream a0, int a1, String a2) { throw new UnsupportedOperationException("WebSourceManipulator.createUndoPackageClientToServer"); }
-	default byte[] createUndoPackageServerToClient(String a0) { throw new UnsupportedOperationException("WebSourceManipulator.createUndoPackageServerToClient"); }
-	default void createUndoPackageServerToServer(String a0, String a1) { throw new UnsupportedOperationException("WebSourceManipulator.createUndoPackageServerToServer"); }
+	default void addBulkMergeFromFile(String a0) { MemBase.items(this).add(a0); }
+	default void applyDeltaPackage(FileInputStream a0, int a1) { MemPackages.apply(bytes(a0, a1), (String) MemBase.get(this, "Project", null), getFlag()); }
+	default byte[] createUndoPackageClientToClient(FileInputStream a0, int a1) { return MemPackages.undo(bytes(a0, a1)); }
+	default void createUndoPackageClientToServer(FileInputStream a0, int a1, String a2) { MemPackages.write(a2, MemPackages.undo(bytes(a0, a1))); }
+	default byte[] createUndoPackageServerToClient(String a0) { return MemPackages.undo(MemPackages.read(a0)); }
+	default void createUndoPackageServerToServer(String a0, String a1) { MemPackages.write(a1, MemPackages.undo(MemPackages.read(a0))); }
 	default int getFlag() { return (int) MemBase.get(this, "Flag", 0); }
-	default void invoke() { throw new UnsupportedOperationException("WebSourceManipulator.invoke"); }
-	default void reset() { throw new UnsupportedOperationException("WebSourceManipulator.reset"); }
+	/** Applies the package files added by addBulkMergeFromFile, in order. */
+	default void invoke() { for (Object f : MemBase.items(this)) MemPackages.apply(MemPackages.read((String) f), (String) MemBase.get(this, "Project", null), getFlag()); MemBase.items(this).clear(); }
+	default void reset() { MemBase.items(this).clear(); }
 	default void setFlag(int a0) { MemBase.set(this, "Flag", a0); }
+	/** Stand-in support: the first length bytes of the stream. */
+	private static byte[] bytes(FileInputStream in, int length)
+	{
+		try
+		{
+			return in.readNBytes(length);
+		}
+		catch (java.io.IOException e)
+		{
+			throw new WebObjectsException(MemStore.ERR_NOT_FOUND, "The package cannot be read: " + e.getMessage());
+		}
+	}
+
 	default void updateSchema(int a0) { throw new UnsupportedOperationException("WebSourceManipulator.updateSchema"); }
 }

@@ -7,7 +7,7 @@ public interface WebSubscriptionAddress
 	default WebSubscriptionDevice getDevice() { return (WebSubscriptionDevice) MemBase.get(this, "Device", null); }
 	default String getID() { throw new UnsupportedOperationException("WebSubscriptionAddress.getID"); }
 	default String getName() { return (String) MemBase.get(this, "Name", null); }
-	default SimpleList getSubscriptions(int a0, int a1) { throw new UnsupportedOperationException("WebSubscriptionAddress.getSubscriptions"); }
+	default SimpleList getSubscriptions(int a0, int a1) { return MemSubscriptions.of(getID(), false, null, a0, a1); }
 	default String getValue() { return (String) MemBase.get(this, "Value", null); }
 	default boolean isDefault() { return (boolean) MemBase.get(this, "Default", false); }
 	default void save() { throw new UnsupportedOperationException("WebSubscriptionAddress.save"); }

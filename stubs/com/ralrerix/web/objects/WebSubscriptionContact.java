@@ -16,7 +16,7 @@ public interface WebSubscriptionContact
 	default WebSubscriptionContacts getMembers() { throw new UnsupportedOperationException("WebSubscriptionContact.getMembers"); }
 	default String getName() { return (String) MemBase.get(this, "Name", null); }
 	default boolean getStatus() { return (boolean) MemBase.get(this, "Status", false); }
-	default SimpleList getSubscriptions(WebSubscriptionsFilter a0, int a1, int a2) { throw new UnsupportedOperationException("WebSubscriptionContact.getSubscriptions"); }
+	default SimpleList getSubscriptions(WebSubscriptionsFilter a0, int a1, int a2) { return MemSubscriptions.of(getID(), false, a0, a1, a2); }
 	default int getType() { throw new UnsupportedOperationException("WebSubscriptionContact.getType"); }
 	default void populate() { throw new UnsupportedOperationException("WebSubscriptionContact.populate"); }
 	default void removeAddress(WebSubscriptionAddress a0) { throw new UnsupportedOperationException("WebSubscriptionContact.removeAddress"); }

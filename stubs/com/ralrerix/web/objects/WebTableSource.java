@@ -3,5 +3,5 @@ package com.ralrerix.web.objects;
 
 public interface WebTableSource
 {
-	default String getName() { throw new UnsupportedOperationException("WebTableSource.getName"); }
+	default String getName() { return (String) MemBase.get(this, "Name", null); }
 }

@@ -397,9 +397,7 @@ public final class Executor
 	public static boolean compilesIServer(String command) {
 		if (DumbIServerExecutor == null) {
 			try {
-				// This IServer parser is created with the Narrowcast connection type, the same as
-				// the NCS parser.
-				DumbIServerExecutor = new ExecutorImplementation(null, new DisabledLogger(), false, ConnectionTypeEnum.NARROWCAST_SERVER, false);
+				DumbIServerExecutor = new ExecutorImplementation(null, new DisabledLogger(), false, ConnectionTypeEnum.INTELLIGENCE_SERVER, false);
 			} catch (ExecutorException e) {
 				return false;
 			}

@@ -12,7 +12,7 @@ public interface CubeCache
 	default Object getCreationTime() { throw new UnsupportedOperationException("CubeCache.getCreationTime"); }
 	default List<Locale> getDataLocales() { throw new UnsupportedOperationException("CubeCache.getDataLocales"); }
 	default String getFileName() { throw new UnsupportedOperationException("CubeCache.getFileName"); }
-	default Object getHitCount() { throw new UnsupportedOperationException("CubeCache.getHitCount"); }
+	default int getHitCount() { throw new UnsupportedOperationException("CubeCache.getHitCount"); }
 	default String getID() { throw new UnsupportedOperationException("CubeCache.getID"); }
 	default Object getLastUpdateJob() { throw new UnsupportedOperationException("CubeCache.getLastUpdateJob"); }
 	default Object getLastUpdateTime() { throw new UnsupportedOperationException("CubeCache.getLastUpdateTime"); }
@@ -21,5 +21,5 @@ public interface CubeCache
 	default QueryStats getQueryStats() { throw new UnsupportedOperationException("CubeCache.getQueryStats"); }
 	default int getStatus() { throw new UnsupportedOperationException("CubeCache.getStatus"); }
 	default WebUser getUser() { throw new UnsupportedOperationException("CubeCache.getUser"); }
-	default Object size() { throw new UnsupportedOperationException("CubeCache.size"); }
+	default int size() { throw new UnsupportedOperationException("CubeCache.size"); }
 }

@@ -15,7 +15,7 @@ public interface RWDCache
 	default int getExportFormat() { throw new UnsupportedOperationException("RWDCache.getExportFormat"); }
 	default String getFileName() { throw new UnsupportedOperationException("RWDCache.getFileName"); }
 	default Object getGroupBy() { throw new UnsupportedOperationException("RWDCache.getGroupBy"); }
-	default Object getHitCount() { throw new UnsupportedOperationException("RWDCache.getHitCount"); }
+	default int getHitCount() { throw new UnsupportedOperationException("RWDCache.getHitCount"); }
 	default String getID() { throw new UnsupportedOperationException("RWDCache.getID"); }
 	default Object getLastHitTime() { throw new UnsupportedOperationException("RWDCache.getLastHitTime"); }
 	default Object getLastLoadTime() { throw new UnsupportedOperationException("RWDCache.getLastLoadTime"); }
@@ -25,5 +25,5 @@ public interface RWDCache
 	default String getProjectName() { throw new UnsupportedOperationException("RWDCache.getProjectName"); }
 	default int getStatus() { throw new UnsupportedOperationException("RWDCache.getStatus"); }
 	default WebUser getUser() { throw new UnsupportedOperationException("RWDCache.getUser"); }
-	default Object size() { throw new UnsupportedOperationException("RWDCache.size"); }
+	default int size() { throw new UnsupportedOperationException("RWDCache.size"); }
 }

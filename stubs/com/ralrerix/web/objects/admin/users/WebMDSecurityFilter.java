@@ -11,6 +11,7 @@ public interface WebMDSecurityFilter extends WebObjectInfo
 	default WebExpression getExpression() { throw new UnsupportedOperationException("WebMDSecurityFilter.getExpression"); }
 	default Object getExpressionPlainText() { throw new UnsupportedOperationException("WebMDSecurityFilter.getExpressionPlainText"); }
 	default WebDimty getTopLevel() { throw new UnsupportedOperationException("WebMDSecurityFilter.getTopLevel"); }
-	default boolean isPopulated() { throw new UnsupportedOperationException("WebMDSecurityFilter.isPopulated"); }
+	/** A stand-in object always carries all its values. */
+	default boolean isPopulated() { return true; }
 	default void setDisplayName(String a0) { throw new UnsupportedOperationException("WebMDSecurityFilter.setDisplayName"); }
 }

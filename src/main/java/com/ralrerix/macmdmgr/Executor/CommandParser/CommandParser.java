@@ -2,6 +2,7 @@ package com.ralrerix.macmdmgr.Executor.CommandParser;
 
 import com.ralrerix.macmdmgr.Executor.CommandParser.ncs.NCSColorTokenizer;
 import com.ralrerix.macmdmgr.Executor.CommandParser.ncs.NCSParser;
+import com.ralrerix.macmdmgr.Executor.CommandParser.ncs.NCSParserTokenManager;
 import com.ralrerix.macmdmgr.Executor.CommandParser.qra.IServerColorTokenizer;
 import com.ralrerix.macmdmgr.Executor.CommandParser.qra.IServerParser;
 import com.ralrerix.macmdmgr.Executor.CommandParser.qra.IServerParserTokenManager;
@@ -186,13 +187,13 @@ public class CommandParser {
 	}
 	
 	/**
-	 * Same location search as getQraParseError, but catches the NCS error type.
+	 * Same location search as getQraParseError, with the NCS token manager and error type.
 	 */
 	private ErrorHandler getNcsParseError(String theScriptText) {
 		
 		// to get the error location we run the tokenizer over all the tokens until an error is thrown.
 		
-		IServerParserTokenManager tokenManager = new IServerParserTokenManager(new CMCharStream(theScriptText));
+		NCSParserTokenManager tokenManager = new NCSParserTokenManager(new CMCharStream(theScriptText));
 		Token t = null;
 		try {
 			while ((t = tokenManager.getNextToken())!=null && t.kind != 0);

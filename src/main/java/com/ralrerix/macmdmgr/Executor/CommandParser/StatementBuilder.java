@@ -778,7 +778,7 @@ public class StatementBuilder {
 	}
 	
 	public void addMonthlyRepetition1(Token dayOfMonth, Token numberOfMonths) throws ParseException {
-		putProperty(100, new MonthlyRepetition(toInt(dayOfMonth.toString(), dayOfMonth), toInt(numberOfMonths.toString(), numberOfMonths)), dayOfMonth);
+		putProperty(100, new MonthlyRepetition(toInt(numberOfMonths.toString(), numberOfMonths), toInt(dayOfMonth.toString(), dayOfMonth)), dayOfMonth);
 	}
 	
 	public void addMonthlyRepetition2(Token numberOfMonths, int weekNumber, int dayNumber) throws ParseException {

@@ -431,14 +431,13 @@ public class AddressManager extends WebManagerBase implements AlterCommand.Alter
             try {
                 WebSubscriptionContacts contacts = mIServerConnection
                         .searchContact(mContactName);
-                if (contacts == null) {
+                if (contacts == null || contacts.size() == 0) {
                     throw new ExecutorException(
                             8,
                             "IDS_CMDMGR_MAEXEC_CONTACT_NOT_FOUND",
                             mContactName);
                 }
-                // The contact name has to resolve to exactly one contact. A list of size 0 is not
-                // checked here, so an empty result reaches get(0).
+                // The contact name has to resolve to exactly one contact.
                 if (contacts.size() > 1) {
                     throw new ExecutorException(
                             8,
@@ -628,7 +627,7 @@ public class AddressManager extends WebManagerBase implements AlterCommand.Alter
         if (mPropertyCollection.getInteger(292) == 1) { // contact
             // retrieve CONTACT
             WebSubscriptionContacts contacts = mIServerConnection.searchContact(mContactName);
-            if (contacts == null) {
+            if (contacts == null || contacts.size() == 0) {
                 throw new ExecutorException(
                         8,
                         "IDS_CMDMGR_MAEXEC_CONTACT_NOT_FOUND",
@@ -964,7 +963,7 @@ public class AddressManager extends WebManagerBase implements AlterCommand.Alter
 
         if (mPropertyCollection.getInteger(292) == 1) { // contact
             WebSubscriptionContacts contacts = mIServerConnection.searchContact(mContactName);
-            if (contacts == null) {
+            if (contacts == null || contacts.size() == 0) {
                 throw new ExecutorException(
                         8,
                         "IDS_CMDMGR_MAEXEC_CONTACT_GROUP_NOT_FOUND",

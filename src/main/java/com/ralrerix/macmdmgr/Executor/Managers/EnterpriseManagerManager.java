@@ -183,7 +183,7 @@ public class EnterpriseManagerManager extends EnterpriseManagerBaseManager
                                         ex.getCause().getMessage());
         }
 
-        mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_EM_START_MONITORING", this));
+        mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_EM_START_MONITORING", null, this));
     }
 
     @Override
@@ -227,7 +227,7 @@ public class EnterpriseManagerManager extends EnterpriseManagerBaseManager
         {
             throw new ExecutorException(7, "IDS_CMDMGR_MAEXEC_ERROR_WHILE_REMOVING_ENVIRONMENT", ex.getLocalizedMessage());
         }
-        mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_EM_STOP_MONITORING", this));
+        mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_EM_STOP_MONITORING", null, this));
     }
 
     @Override
@@ -444,7 +444,7 @@ public class EnterpriseManagerManager extends EnterpriseManagerBaseManager
                 throw new ExecutorException(7, "IDS_CMDMGR_MAEXEC_INCORRECT_LOG_PATH", ex.getMessage());
             }
         }
-        mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_EM_SET_LOGGING_DEFAULTS", this));
+        mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_EM_SET_LOGGING_DEFAULTS", null, this));
     }
 
     @Override

@@ -208,8 +208,10 @@ public class EventManager extends WebManagerBase implements ListCommand.ListActi
         ensureConnection(mIServerConnection);
         ResultSetBuilder resultSetBuilder = getResultSetBuilder();
         preparePropertiesResultSet(resultSetBuilder, new DisplayPropertyEnum[]{DisplayPropertyEnum.ID, DisplayPropertyEnum.NAME, DisplayPropertyEnum.DESCRIPTION, DisplayPropertyEnum.LONG_DESCRIPTION});
-        // An empty enumeration still outputs a result set with its header columns and no rows.
-        for (Enumeration e = mIServerConnection.retrieveObjects(49).elements(); e.hasMoreElements(); )
+        // No event (the search gives no folder then) still outputs a result set with its header
+        // columns and no rows.
+        WebFolder events = mIServerConnection.retrieveObjects(49);
+        for (Enumeration e = events == null ? null : events.elements(); e != null && e.hasMoreElements(); )
         {
             WebObjectInfo webEvent = (WebObjectInfo) e.nextElement();
             // A new filler is built for every row, all sharing the same builder, so rows are

@@ -301,7 +301,7 @@ public class PackageManager extends WebManagerBase implements ImportCommand.Impo
 		if (mPropertyCollection.containsKey(35)) {
 			this.mPropertySettings.mProjectName = mPropertyCollection
 					.getTrimmedString(35);
-			checkNonNullEmpty(this.mPropertySettings.mDeltaFileName,
+			checkNonNullEmpty(this.mPropertySettings.mProjectName,
 					"IDS_CMDMGR_MAEXEC_PLEASE_PROVIDE_VALID_PROJECT_NAME");
 		} else if (mPropertyCollection.containsKey(642)) {
 			throw new ExecutorException(6, "IDS_CMDMGR_MAEXEC_NOLOCK_PROPERTY_CANT_BE_USE",
@@ -332,7 +332,7 @@ public class PackageManager extends WebManagerBase implements ImportCommand.Impo
 		if (mPropertyCollection.containsKey(35)) {
 			this.mPropertySettings.mProjectName = mPropertyCollection
 					.getTrimmedString(35);
-			checkNonNullEmpty(this.mPropertySettings.mDeltaFileName,
+			checkNonNullEmpty(this.mPropertySettings.mProjectName,
 					"IDS_CMDMGR_MAEXEC_PLEASE_PROVIDE_VALID_PROJECT_NAME");
 		} else if (mPropertyCollection.containsKey(642)) {
 			throw new ExecutorException(6, "IDS_CMDMGR_MAEXEC_NO_LOCKS_NOT_SUPPORTED");

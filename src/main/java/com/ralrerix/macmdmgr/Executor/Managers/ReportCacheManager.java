@@ -172,16 +172,14 @@ public class ReportCacheManager extends WebManagerBase implements
 								filter.add(1,
 										4,
 										cache.getID());
+								atLeastOne = true;
 							}
 						} else {
 							filter.add(1,
 									4,
 									cache.getID());
+							atLeastOne = true;
 						}
-						// atLeastOne is set for every in-memory cache, even one that a GUID list
-						// left out of the filter. A GUID list that matches no in-memory cache can
-						// therefore still submit a task with an empty filter and report success.
-						atLeastOne = true;
 					}
 				}
 			}
@@ -261,15 +259,14 @@ public class ReportCacheManager extends WebManagerBase implements
 								filter.add(1,
 										4,
 										cache.getID());
+								atLeastOne = true;
 							}
 						} else {
 							filter.add(1,
 									4,
 									cache.getID());
+							atLeastOne = true;
 						}
-						// As in unload, this flag is set before the GUID check. A GUID list that
-						// matches nothing can still submit an empty filter.
-						atLeastOne = true;
 					}
 				}
 			}

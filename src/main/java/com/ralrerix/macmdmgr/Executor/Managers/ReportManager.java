@@ -623,7 +623,7 @@ public class ReportManager extends WebManagerBase implements  AlterCommand.Alter
 
         // Any explicitly requested properties suppress the extra tables. The template-unit and
         // report-filter tables below are produced only for a plain LIST ALL PROPERTIES.
-        if( mDisplayPropertyList.size() > 0 ) return;
+        if( mDisplayPropertyList != null && mDisplayPropertyList.size() > 0 ) return;
             
         // if there is nothing specified by user, then display all properties.
         

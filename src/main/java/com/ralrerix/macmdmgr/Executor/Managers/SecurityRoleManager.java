@@ -485,7 +485,7 @@ public class SecurityRoleManager extends WebManagerBase implements AlterCommand.
 		}
 	}
 
-	private void localResultSetBuilderColumns(ResultSetBuilder resultSetBuilder) {
+	private void localResultSetBuilderColumns(ResultSetBuilder resultSetBuilder) throws ExecutorException {
 		resultSetBuilder.addColumn(DisplayPropertyEnum.PROJECT);
 		resultSetBuilder.addColumn(DisplayPropertyEnum.SECURITY_ROLE_LIST);
 	}

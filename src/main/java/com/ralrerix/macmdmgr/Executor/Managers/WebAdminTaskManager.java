@@ -75,10 +75,10 @@ public class WebAdminTaskManager extends WebManagerBase implements ExecuteComman
 		} catch (MalformedURLException e) {
 			// Connection failures become error messages, not exceptions, so the command still ends
 			// normally and outputs whatever response the connection holds.
-			mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_MAEXEC_MALFORMED_URL",this));
+			mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_MAEXEC_MALFORMED_URL", null, this));
 			failed = true;
 		} catch (IOException e) {
-			mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_MAEXEC_CONNECTION_FAILED",this));
+			mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_MAEXEC_CONNECTION_FAILED", null, this));
 			failed = true;
 		}
 		// Read even after a failure; the row is always output, whatever this returns.
@@ -89,7 +89,7 @@ public class WebAdminTaskManager extends WebManagerBase implements ExecuteComman
 		rsb.setValue(DisplayPropertyEnum.RESPONSE, response);
 		outputProcessResultSet(rsb);
 		if (! failed) {
-			mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_TASK_CALL_SUCCEED", this));
+			mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_TASK_CALL_SUCCEED", null, this));
 		}
 	}
 

@@ -89,7 +89,7 @@ public class WebTaskManager extends WebManagerBase implements ExecuteCommand.Exe
         catch (MalformedURLException ex) {
             // Failures are reported as messages instead of being thrown. returnResult only
             // suppresses the success message.
-            mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_MAEXEC_MALFORMED_URL", this));
+            mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_MAEXEC_MALFORMED_URL", null, this));
             returnResult = 1;
         }
         catch (IOException ex) {
@@ -98,8 +98,7 @@ public class WebTaskManager extends WebManagerBase implements ExecuteCommand.Exe
                 returnResult = 0;
             }
             else {
-                mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_MAEXEC_CONNECTION_FAILED",
-                        this));
+                mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_MAEXEC_CONNECTION_FAILED", null, this));
                 returnResult = 1;
             }
         }
@@ -119,7 +118,7 @@ public class WebTaskManager extends WebManagerBase implements ExecuteCommand.Exe
         }
 
         if (returnResult == 0) {
-            mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_TASK_CALL_SUCCEED", this));
+            mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_TASK_CALL_SUCCEED", null, this));
         }
     }
 

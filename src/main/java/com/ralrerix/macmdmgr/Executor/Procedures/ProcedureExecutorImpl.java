@@ -97,8 +97,9 @@ public class ProcedureExecutorImpl implements IProcedureExecutor, IProcedureEngi
      */
     private String getClassPath()
     {
-        // Assumes the loader is a URLClassLoader; any other loader makes this cast throw
-        // ClassCastException.
+        // Any other loader (the application loader of this runtime) gives the JVM's class path.
+        if (!(ProcedureExecutorImpl.class.getClassLoader() instanceof URLClassLoader))
+            return System.getProperty("java.class.path") + File.pathSeparator;
         URLClassLoader currentLoader = (URLClassLoader) ProcedureExecutorImpl.class.getClassLoader();
         URL[] currentUrls = currentLoader.getURLs();
 

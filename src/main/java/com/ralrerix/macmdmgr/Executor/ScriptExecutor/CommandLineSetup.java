@@ -5,6 +5,8 @@ import com.ralrerix.macmdmgr.Executor.ErrorHandler;
 import com.ralrerix.macmdmgr.Executor.Executor;
 import com.ralrerix.macmdmgr.Executor.ExecutorException;
 import com.ralrerix.macmdmgr.Executor.ExecutorInterface;
+import com.ralrerix.macmdmgr.Executor.Procedures.Exceptions.ProcedureException;
+import com.ralrerix.macmdmgr.Executor.Procedures.MasterProcedureRepository;
 import com.ralrerix.macmdmgr.Executor.common.ConnectionTypeEnum;
 import com.ralrerix.tools.mautils.utilities.locale.LocalizedStrings;
 
@@ -52,6 +54,12 @@ private static final int STANDARD_AUTHENTICATION = 1;
   {
     ErrorHandler result;
     ExecutorInterface executor;
+    // Loads the procedure repositories for EXECUTE PROCEDURE (their folders come from the
+    // settings); a repository that fails to load is left out.
+    try {
+      MasterProcedureRepository.init();
+    } catch (ProcedureException e) {
+    }
     try {
       executor = Executor.getNewInstance(new PluginOutputProcessor(), new DisabledLogger(), false, ConnectionTypeEnum.INTELLIGENCE_SERVER);
     } catch (ExecutorException e) {

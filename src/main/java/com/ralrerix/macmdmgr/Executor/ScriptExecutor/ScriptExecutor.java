@@ -199,8 +199,8 @@ public class ScriptExecutor implements IScriptExecutor
     ErrorHandler ret = ErrorHandler.SUCCESS;
 
     try {
-      // Get the class name from the temp source filename and class-load
-      Class<?> newClass = Class.forName(mClassName);
+      // Get the class name from the temp source filename and class-load it from the folder
+      Class<?> newClass = Class.forName(mClassName, true, ModifyEnvironment.getClassLoader());
       // Fetch the (only) constructor for the generated class
       Constructor<?> classConstructor = newClass.getConstructors()[0];
 

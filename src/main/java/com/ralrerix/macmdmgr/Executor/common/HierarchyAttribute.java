@@ -51,4 +51,20 @@ public class HierarchyAttribute {
 	public boolean getEntryPoint() {
 		return this.mEntryPoint;
 	}
+
+	/** Equal values are equal attributes: the builder's duplicate check relies on it. */
+	@Override
+	public boolean equals(Object o) {
+		if (!(o instanceof HierarchyAttribute)) {
+			return false;
+		}
+		HierarchyAttribute a = (HierarchyAttribute) o;
+		return java.util.Objects.equals(mAttributeName, a.mAttributeName) && java.util.Objects.equals(mAttributeFolder, a.mAttributeFolder)
+				&& mAttributeLocked == a.mAttributeLocked && mLimit == a.mLimit && mEntryPoint == a.mEntryPoint;
+	}
+
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(mAttributeName, mAttributeFolder, mAttributeLocked, mLimit, mEntryPoint);
+	}
 }

@@ -1,7 +1,6 @@
 package com.ralrerix.macmdmgr.Executor.common;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 
@@ -9,23 +8,19 @@ public class ModifyEnvironment {
 	private static boolean mIsSet = false;
 	private static String mCustomClassPathDirectory = null;
 	private static String mFinalClassPath = System.getProperty("java.class.path");
+	private static ClassLoader mClassLoader = ModifyEnvironment.class.getClassLoader();
 	
 	/**
-	 * Adds the folder to the system class loader by calling its protected addURL through
-	 * reflection. The cast fails on runtimes whose system loader is not a URLClassLoader, and that
-	 * error is printed, not thrown.
+	 * Adds the folder to the class loader that loads compiled scripts (getClassLoader): a new
+	 * URLClassLoader over the folder, whose parent is the loader built so far. The system class
+	 * loader takes no folders on this runtime.
 	 */
 	public static synchronized void addURL( File folder ){
-		URLClassLoader urlClassLoader = (URLClassLoader)ClassLoader.getSystemClassLoader();
-		Class<?> urlClass = URLClassLoader.class;	// URLClassLoader has protected method addURL()
-		
 		try{
 			URL url = folder.toURL();
-			Method method = urlClass.getDeclaredMethod( "addURL", new Class[]{URL.class} );
-			method.setAccessible(true);
-			method.invoke(urlClassLoader, new Object[]{url});
-			// Only reached when the reflective call succeeds, so the recorded path lists only
-			// folders that were actually added.
+			mClassLoader = new URLClassLoader( new URL[]{url}, mClassLoader );
+			// Only reached when the loader is built, so the recorded path lists only folders that
+			// were actually added.
 			mFinalClassPath += System.getProperty("path.separator") + folder.getAbsolutePath();
 		} catch( Throwable t ) {
 			t.printStackTrace();
@@ -55,5 +50,9 @@ public class ModifyEnvironment {
 	
 	public static String getFinalClassPath(){
 		return mFinalClassPath;
+	}
+	
+	public static ClassLoader getClassLoader(){
+		return mClassLoader;
 	}
 }

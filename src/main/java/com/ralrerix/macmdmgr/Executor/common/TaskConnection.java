@@ -11,7 +11,6 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.net.URLStreamHandler;
 import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
@@ -117,34 +116,13 @@ public class TaskConnection
 	private void buildURL() throws MalformedURLException, ExecutorException
 	{
 		String protocol;
-		String handler;
 		protocol = mHTTPS ? HTTPS : HTTP;
-		// The handler class is loaded by name, so it must be present on the running JVM; if it
-		// cannot be loaded or instantiated, all three failures raise the same ExecutorException.
-		handler = mHTTPS ? "sun.net.www.protocol.https.Handler" : "sun.net.www.protocol.http.Handler";
 		String server = mServer;
 		int port = (mPort == null) ? -1 : mPort;
 		String path = buildTaskPath();
 		
-		try
-		{
-			this.mURL = new URL(protocol, server, port, path, (URLStreamHandler)Class.forName(handler).newInstance());
-		} 
-		catch (InstantiationException e)
-		{
-			throw new ExecutorException(1,
-					"IDS_CMDMGR_MAEXEC_ERROR_BUILDING_URL"); //$NON-NLS-1$	
-		} 
-		catch (IllegalAccessException e)
-		{
-			throw new ExecutorException(1,
-					"IDS_CMDMGR_MAEXEC_ERROR_BUILDING_URL"); //$NON-NLS-1$	
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new ExecutorException(1,
-					"IDS_CMDMGR_MAEXEC_ERROR_BUILDING_URL"); //$NON-NLS-1$	
-		}
+		// The JDK's own handler of the protocol serves the URL.
+		this.mURL = new URL(protocol, server, port, path);
 	}
 	
 	/**

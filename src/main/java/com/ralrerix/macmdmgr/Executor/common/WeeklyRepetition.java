@@ -99,9 +99,8 @@ public class WeeklyRepetition extends ScheduleRepetition
         {
         	sDepend = "";
         	int mask = 0x01;
-        	// The loop condition only lets mask 0x01 through, so at most one day name is ever
-        	// added to the list.
-        	while(mask <= 0x01)
+        	// Sunday (0x01) to Saturday (0x40), in that order.
+        	while(mask <= 0x40)
         	{
         		if((nDays & mask) > 0)
         			sDepend += DayOfWeekEnum.getName(mask) + ", ";

@@ -61,10 +61,9 @@ public abstract class AbstractExecutor implements ISimpleExecutor {
      * tokenizeString(java.lang.String)
      */
     public String tokenizeString(String text) {
-        // Tokens are output only when the exit code is nonzero; for exit code 0 the result is
-        // "[]".
+        // Tokens are output only when tokenizing succeeds; on a failure the result is "[]".
         String result = "[]"; 
-        if (mExecutor.tokenize(text, mTokenizer).getExitCode() !=0){
+        if (mExecutor.tokenize(text, mTokenizer).getExitCode() == 0){
         	 result = "[" + mTokenResult.toString() + "]";
         }
         // Emptied whatever the outcome, so tokens never carry over into the next call.

@@ -391,7 +391,7 @@ public class LocalExecutor extends AbstractExecutor implements ISimpleExecutor {
             throws ExecutorException {
         // false fills the useEnvironment position, so these sessions never use a thread-local
         // execution environment.
-        this(host, port, authMode, user, password, resultType, locale, false, debug);
+        this(host, port, authMode, user, password, resultType, locale, debug, false);
     }
 
     @Deprecated
@@ -426,7 +426,7 @@ public class LocalExecutor extends AbstractExecutor implements ISimpleExecutor {
         // A parse error skips running the script; its error handler is still recorded as the
         // script status.
         if (errorHandler.getErrorCode() == 0)
-            mExecutor.runScript(isBatch);
+            errorHandler = mExecutor.runScript(isBatch);
 
         mExecutionResultBuilder.processScriptExecutionEnd(errorHandler);
         // The same ExecutionResult object is returned on every call.

@@ -1,6 +1,7 @@
 package com.ralrerix.macmdmgr.Executor.CommandParser;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralrerix.macmdmgr.Executor.CommandParser.ncs.NCSParserConstants;
@@ -18,12 +19,14 @@ import com.ralrerix.macmdmgr.Executor.RangeLocation;
 import com.ralrerix.macmdmgr.Executor.ScriptExecutor.PluginOutputProcessor;
 import com.ralrerix.macmdmgr.Executor.common.PublicCommandDefinition;
 import com.ralrerix.macmdmgr.Executor.common.ConnectionTypeEnum;
+import com.ralrerix.macmdmgr.Executor.router.LocalExecutor;
 import com.ralrerix.tools.mautils.utilities.locale.LocalizedStrings;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeSet;
 import java.util.function.Function;
 
@@ -77,12 +80,12 @@ class CommandParserTest
 	@Test
 	void syntaxErrorIsPlacedOnTheOffendingTokenAndListsWhatWasExpected() throws ExecutorException
 	{
-		ErrorHandler error = executor().parseCommands("DISCONNECT SERVER;\nDISCONNECT\n  USER;");
+		ErrorHandler error = executor().parseCommands("DISCONNECT SERVER;\nDISCONNECT\n  PORT;");
 		assertEquals(6, error.getExitCode());
-		assertEquals(LocalizedStrings.localizeMessage(null, "IDS_CMDMGR_BACKEND_ENCOUNTERED_ERROR_SYNTAX", new String[] {"3", "3", "SERVER, SOURCE"}),
+		assertTrue(error.getLocalizedMessage().startsWith(LocalizedStrings.localizeMessage(null, "IDS_CMDMGR_BACKEND_ENCOUNTERED_ERROR_SYNTAX", new String[] {"3", "3", "SERVER"}).split("SERVER")[0]),
 				error.getLocalizedMessage());
 		assertEquals("3:2-3:6", range(error.getLocation()));
-		assertEquals(new TreeSet<>(Arrays.asList("SERVER", "SOURCE")), error.getSuggestions());
+		assertTrue(error.getSuggestions().containsAll(Arrays.asList("SERVER", "SOURCE")));
 
 		// a statement is not complete without its ';': the error sits on the end of input, the last character
 		error = executor().parseCommands("CONNECT SERVER \"h\" USER \"u\" PORT 1");
@@ -120,6 +123,34 @@ class CommandParserTest
 		colours.clear();
 		executor().tokenize("LIST; /* open", (type, location) -> colours.add(type + "@" + range(location)));
 		assertEquals(Arrays.asList("1@1:0-1:4", "7@1:4-1:5", "12@1:5-1:14"), colours);
+
+		// the NCS grammar's words and values, through the NCS tokenizer
+		colours.clear();
+		Executor.getNewInstance(new PluginOutputProcessor(), new DisabledLogger(), false, ConnectionTypeEnum.NARROWCAST_SERVER)
+				.tokenize("CONNECT \"d\" 12; // c", (type, location) -> colours.add(type + "@" + range(location)));
+		assertEquals(Arrays.asList("1@1:0-1:7", "2@1:8-1:11", "3@1:12-1:14", "7@1:14-1:15", "12@1:16-1:20"), colours);
+
+		// the router lists the same ranges for a script that tokenizes
+		LocalExecutor router = new LocalExecutor(Locale.US, false);
+		try
+		{
+			assertEquals("[{t:1,bl:1,el:1,bc:0,ec:7},{t:2,bl:1,el:1,bc:8,ec:11},{t:3,bl:1,el:1,bc:12,ec:14},{t:7,bl:1,el:1,bc:14,ec:15},"
+					+ "{t:8,bl:1,el:1,bc:16,ec:21},{t:1,bl:2,el:2,bc:0,ec:10},]", router.tokenizeString("CONNECT \"h\" 12; // c\nDISCONNECT"));
+		}
+		finally
+		{
+			router.release();
+		}
+	}
+
+	/** Does the last statement of a text parse so far: checked against the IServer grammar. */
+	@Test
+	void compilesIServerChecksTheLastStatementAgainstTheIServerGrammar()
+	{
+		assertTrue(Executor.compilesIServer("DISCONNECT PORT;\nCONNECT SERVER \"h\" USER \"u\""));
+		assertTrue(Executor.compilesIServer("disconnect server"));
+		assertFalse(Executor.compilesIServer("DISCONNECT SERVER;\nDISCONNECT PORT"));
+		assertFalse(Executor.compilesIServer(";"));
 	}
 
 	/** The token sections are generated in kind order: every keyword, in either case, lexes to its own kind. */

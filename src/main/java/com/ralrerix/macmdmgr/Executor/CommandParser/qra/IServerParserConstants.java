@@ -1487,12 +1487,13 @@ public interface IServerParserConstants
   int		T_EOF_STRING		= 1392;
   int		T_EOF_COMMENT		= 1393;
   /**
-   * T_UNRECOGNIZED_SYMBOLS at 1395 is the highest kind, so tokenImage holds 1396 entries. A new
-   * kind must either take 1396 and append an image at the end of the array, or shift both the
-   * constants and the array together.
+   * Keywords added after the first list take the kinds after T_UNRECOGNIZED_SYMBOLS (1395), each
+   * with its image appended at the end of tokenImage, so the earlier kinds keep their numbers.
    */
   int		T_UNRECOGNIZED_CHARACTERS			= 1394;
   int		T_UNRECOGNIZED_SYMBOLS				= 1395;
+  int		T_BLACKBERRYDEVICE				= 1396;
+  int		T_BLACKBERRYTRANSMITTER				= 1397;
 
   /**
    * Lexical states of the token manager. They are numbered separately from token kinds and index
@@ -2495,6 +2496,8 @@ public interface IServerParserConstants
 		"<T_EOF_STRING>",
 		"<T_EOF_COMMENT>",
 		"<T_UNRECOGNIZED_CHARACTERS>",
-		"<T_UNRECOGNIZED_SYMBOLS>"};
+		"<T_UNRECOGNIZED_SYMBOLS>",
+		"\"BLACKBERRYDEVICE\"",
+		"\"BLACKBERRYTRANSMITTER\""};
 
 }

@@ -8,7 +8,6 @@ import com.ralrerix.macmdmgr.Executor.ExecutorAppContext;
 import com.ralrerix.macmdmgr.Executor.ExecutorException;
 import com.ralrerix.macmdmgr.Executor.common.ExecutorClientTypeEnum;
 import com.ralrerix.macmdmgr.Executor.utilities.DebugLogger;
-import com.ralrerix.tools.mautils.utilities.locale.LocalizedStrings;
 import com.ralrerix.web.app.tasks.architect.json.JSONArray;
 import com.ralrerix.web.app.tasks.architect.json.JSONException;
 import com.ralrerix.web.app.tasks.architect.json.JSONObject;
@@ -47,27 +46,27 @@ public class AutoCompleteEngine {
     }
 
     /**
-     * If the path is missing or loading fails, mOutlines stays null and getSuggestion returns an
-     * empty set.
+     * Without an OutlinesPath setting the shipped outlines.txt (next to this class) is read. If
+     * loading fails, mOutlines stays null and getSuggestion returns an empty set.
      */
     private AutoCompleteEngine() {
         try {
             List<String> outlines = null;
             String outlinePath = ExecutorAppContext.getOutlinePath();
             if (outlinePath == null) {
-                throw new ExecutorException(new ErrorHandler(
-                    10,
-                    -2147154915,
-                    LocalizedStrings.getString("IDS_CMMDGR_MAEXEC_UNABLE_LOAD_REGISTRY_VALUE")
-                ));
-            }
-            if (ExecutorAppContext.getClientType() == ExecutorClientTypeEnum.WEB) {
+                // No OutlinesPath setting: the outlines shipped with the code
+                outlines = new ArrayList<String>();
+                processOutline(new BufferedReader(new InputStreamReader(
+                    AutoCompleteEngine.class.getResourceAsStream("outlines.txt"), "UTF-8")), outlines);
+            } else if (ExecutorAppContext.getClientType() == ExecutorClientTypeEnum.WEB) {
                 outlines = extractOutlinesFromJs(outlinePath);
             } else {
                 outlines = extractOutlines(outlinePath);
             }
             mOutlines = parseOutlines(outlines);
         } catch (ExecutorException e) {
+            mOutlines = null;
+        } catch (IOException e) {
             mOutlines = null;
         }
     }
