@@ -112,7 +112,7 @@ class ProceduresTest
 		assertEquals("An integer was expected for input \"two\".", failure("EXECUTE PROCEDURE Greet (\"#\", \"two\");"));
 		assertEquals("Procedure \"No_Such\" not found.", failure("EXECUTE PROCEDURE No_Such;"));
 		// the sample folder that ships with the code holds a sample procedure
-		assertEquals(ProcedureType.SAMPLE, MasterProcedureRepository.getInstance().getProcedure("Count_Users").getType());
+		assertEquals(ProcedureType.SAMPLE, MasterProcedureRepository.getInstance().getProcedure("Count_Projects").getType());
 	}
 
 	private static String failure(String script) throws Exception

@@ -90,6 +90,12 @@ class SubscriptionsTest
 				+ "LIST SUBSCRIPTIONS FOR CONTENT \"Revenue\" IN FOLDER \"\\Reports\" FOR PROJECT \"Tutorial\";");
 		assertTrue(r.mResults.stream().allMatch("OK"::equals), r.mResults.toString());
 		assertEquals(List.of("HL1", "Costs", "Costs", "Costs", "HL1", "Costs", "HL1"), r.column("name"));
+		// and by GUID
+		String guid = r.column("guid").get(0);
+		r = ScriptRun.run("TRIGGER SUBSCRIPTION GUID " + guid + " FOR PROJECT \"Tutorial\"; LIST PROPERTIES FOR SUBSCRIPTION GUID " + guid
+				+ " FOR PROJECT \"Tutorial\"; DELETE SUBSCRIPTION GUID " + guid + " FROM PROJECT \"Tutorial\"; LIST SUBSCRIPTIONS FOR PROJECT \"Tutorial\";");
+		assertTrue(r.mResults.stream().allMatch("OK"::equals), r.mResults.toString());
+		assertEquals(List.of("Costs"), r.column("name"));
 	}
 
 	@Test
