@@ -713,4 +713,31 @@ public final class MemProjects
 		if (text != null)
 			l.add(new HashMap<>(Map.of("Field", field, "LocaleID", lcid, "Text", text)));
 	}
+
+	/** The database instances of a project: the stored project's list "DBRoles" of ids (changes apply at once). */
+	@SuppressWarnings("unchecked")
+	static List<Object> dbRoleIds(WebObjectInfo project)
+	{
+		MemObject p = MemStore.get().find(project.getID());
+		if (p == null)
+			throw new WebObjectsException(MemStore.ERR_NOT_FOUND, "Project " + project.getID() + " not found.");
+		return (List<Object>) p.mProps.computeIfAbsent("DBRoles", k -> new ArrayList<>());
+	}
+
+	public static SimpleList dbRoles(WebObjectInfo project)
+	{
+		MemList l = new MemList();
+		for (Object id : dbRoleIds(project))
+			if (MemStore.get().find(id.toString()) != null)
+				l.add(MemStore.get().load(id.toString()));
+		return l;
+	}
+
+	public static void setDBRole(WebObjectInfo project, WebDBRole role, boolean add)
+	{
+		List<Object> ids = dbRoleIds(project);
+		ids.removeIf(id -> id.toString().equalsIgnoreCase(((WebObjectInfo) role).getID()));
+		if (add)
+			ids.add(((WebObjectInfo) role).getID());
+	}
 }

@@ -29,7 +29,21 @@ public final class MemTypes
 			return target != null ? target.getName() : super.getName();
 		}
 	}
-	public static class DBRole extends MemObject implements WebDBRole { }
+	/** Two copies of one database instance are equal (the server compares instances by id). */
+	public static class DBRole extends MemObject implements WebDBRole
+	{
+		@Override
+		public boolean equals(Object o)
+		{
+			return o instanceof DBRole && getID().equalsIgnoreCase(((DBRole) o).getID());
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return getID().toUpperCase().hashCode();
+		}
+	}
 	public static class DBLogin extends MemObject implements WebDBLogin { }
 	public static class DBConnection extends MemObject implements WebDBConnection { }
 	public static class DBMS extends MemObject implements WebDBMS { }
