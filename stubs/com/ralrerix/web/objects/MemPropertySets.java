@@ -58,6 +58,12 @@ public class MemPropertySets extends MemBase implements WebPropertySets
 		{
 			return findItemByName(name);
 		}
+
+		@Override
+		public void save()
+		{
+			MemPropertySets.save(mOwner);
+		}
 	}
 
 	static class Property extends MemBase implements WebProperty

@@ -3,7 +3,7 @@ package com.ralrerix.web.objects;
 
 public interface WebProperty
 {
-	default int getType() { throw new UnsupportedOperationException("WebProperty.getType"); }
+	default int getType() { return ((Number) MemBase.get(this, "Type", 0)).intValue(); }
 	default boolean getUseDefault() { return (boolean) MemBase.get(this, "UseDefault", false); }
 	default String getValue() { return (String) MemBase.get(this, "Value", null); }
 	default void save() { throw new UnsupportedOperationException("WebProperty.save"); }

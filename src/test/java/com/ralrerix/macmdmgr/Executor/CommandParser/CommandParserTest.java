@@ -143,14 +143,20 @@ class CommandParserTest
 		}
 	}
 
-	/** Does the last statement of a text parse so far: checked against the IServer grammar. */
+	/** Does the last statement of a text parse so far, each against the grammar of its own server; what may come next there. */
 	@Test
-	void compilesIServerChecksTheLastStatementAgainstTheIServerGrammar()
+	void compilesAndSuggestionsCheckTheLastStatementAgainstTheGrammarOfItsServer()
 	{
 		assertTrue(Executor.compilesIServer("DISCONNECT PORT;\nCONNECT SERVER \"h\" USER \"u\""));
 		assertTrue(Executor.compilesIServer("disconnect server"));
 		assertFalse(Executor.compilesIServer("DISCONNECT SERVER;\nDISCONNECT PORT"));
 		assertFalse(Executor.compilesIServer(";"));
+
+		assertTrue(Executor.compilesNCS("CONNECT SERVER;\nDISCONNECT"));
+		assertFalse(Executor.compilesNCS("DISCONNECT SERVER"));
+		assertEquals(new TreeSet<>(Arrays.asList(";")), Executor.getNCSGrammarSuggestions("DISCONNECT"));
+		// after a finished statement, the words that start one
+		assertTrue(Executor.getNCSGrammarSuggestions("DISCONNECT;").containsAll(Arrays.asList("CONNECT", "DISCONNECT", "LIST")));
 	}
 
 	/** The token sections are generated in kind order: every keyword, in either case, lexes to its own kind. */

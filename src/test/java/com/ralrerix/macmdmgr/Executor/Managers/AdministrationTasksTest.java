@@ -1,5 +1,6 @@
 package com.ralrerix.macmdmgr.Executor.Managers;
 
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.failure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -57,15 +58,6 @@ class AdministrationTasksTest
 		ScriptRun.seed(SEED);
 	}
 
-	/** The error that ends the script, on a freshly seeded server. */
-	private static String failure(String script) throws Exception
-	{
-		ScriptRun.seed(SEED);
-		ScriptRun r = ScriptRun.run(script);
-		String last = r.mResults.isEmpty() ? null : r.mResults.get(r.mResults.size() - 1);
-		return last != null && !"OK".equals(last) ? last : r.mEnd.getLocalizedMessage();
-	}
-
 	@Test
 	void maintenanceTasksAreCreatedListedAndDeleted() throws Exception
 	{
@@ -83,11 +75,11 @@ class AdministrationTasksTest
 	@Test
 	void maintenanceTaskRules() throws Exception
 	{
-		assertEquals("Invalid project name.", failure("CREATE MAINTENANCE TASK IDLE PROJECT SCHEDULE \"Daily\";"));
-		assertEquals("Schedule not found.", failure("CREATE MAINTENANCE TASK LOAD PROJECT SCHEDULE \"Weekly\" FOR PROJECT \"Tutorial\";"));
-		assertEquals("Project not found.", failure("CREATE MAINTENANCE TASK LOAD PROJECT SCHEDULE \"Daily\" FOR PROJECT \"None\";"));
-		assertEquals("No task found.", failure("DELETE MAINTENANCE TASK \"Load project\" SCHEDULE \"Daily\";"));
-		assertEquals("More than one task was found.", failure("CREATE MAINTENANCE TASK LOAD PROJECT SCHEDULE \"Daily\" FOR PROJECT \"Tutorial\";"
+		assertEquals("Invalid project name.", failure(SEED, "CREATE MAINTENANCE TASK IDLE PROJECT SCHEDULE \"Daily\";"));
+		assertEquals("Schedule not found.", failure(SEED, "CREATE MAINTENANCE TASK LOAD PROJECT SCHEDULE \"Weekly\" FOR PROJECT \"Tutorial\";"));
+		assertEquals("Project not found.", failure(SEED, "CREATE MAINTENANCE TASK LOAD PROJECT SCHEDULE \"Daily\" FOR PROJECT \"None\";"));
+		assertEquals("No task found.", failure(SEED, "DELETE MAINTENANCE TASK \"Load project\" SCHEDULE \"Daily\";"));
+		assertEquals("More than one task was found.", failure(SEED, "CREATE MAINTENANCE TASK LOAD PROJECT SCHEDULE \"Daily\" FOR PROJECT \"Tutorial\";"
 				+ "CREATE MAINTENANCE TASK LOAD PROJECT SCHEDULE \"Daily\" FOR PROJECT \"Other\"; DELETE MAINTENANCE TASK \"Load project\" SCHEDULE \"Daily\";"));
 	}
 
@@ -120,11 +112,11 @@ class AdministrationTasksTest
 	@Test
 	void packageRules(@TempDir Path dir) throws Exception
 	{
-		assertEquals("The NOLOCK option cannot be used here.", failure("IMPORT PACKAGE \"x.json\" NOLOCKS;"));
-		assertEquals("The NOLOCK option is not supported here.", failure("CREATE UNDOPACKAGE \"u.json\" NOLOCKS FROM PACKAGE \"x.json\";"));
-		assertTrue(failure("IMPORT PACKAGE \"" + dir.resolve("none.json") + "\";").contains("cannot be read"));
+		assertEquals("The NOLOCK option cannot be used here.", failure(SEED, "IMPORT PACKAGE \"x.json\" NOLOCKS;"));
+		assertEquals("The NOLOCK option is not supported here.", failure(SEED, "CREATE UNDOPACKAGE \"u.json\" NOLOCKS FROM PACKAGE \"x.json\";"));
+		assertTrue(failure(SEED, "IMPORT PACKAGE \"" + dir.resolve("none.json") + "\";").contains("cannot be read"));
 		Files.writeString(dir.resolve("bad.json"), "{\"objects\": [{\"ID\": \"X\"}]}");
-		assertTrue(failure("IMPORT PACKAGE \"" + dir.resolve("bad.json") + "\";").startsWith("Not a package: object 1 has no ID, Type or Name"));
+		assertTrue(failure(SEED, "IMPORT PACKAGE \"" + dir.resolve("bad.json") + "\";").startsWith("Not a package: object 1 has no ID, Type or Name"));
 		ScriptRun r = ScriptRun.run("CREATE UNDOPACKAGE \"" + dir.resolve("u.json") + "\" FROM PACKAGE \"" + dir.resolve("none.json") + "\" LOCAL;");
 		assertTrue(r.mMessages.contains("Package file \"" + dir.resolve("none.json") + "\" not found."), r.mMessages.toString());
 	}
@@ -149,6 +141,6 @@ class AdministrationTasksTest
 		assertEquals(List.of("OK", "OK", "OK"), r.mResults);
 		assertEquals(2, r.mMessages.stream().filter("Connection failed."::equals).count(), r.mMessages.toString());
 		assertTrue(r.mMessages.stream().noneMatch("The task has been called successfully."::equals));
-		assertEquals("Invalid task ID.", failure("EXECUTE TASK \"\" IN SERVER \"localhost\";"));
+		assertEquals("Invalid task ID.", failure(SEED, "EXECUTE TASK \"\" IN SERVER \"localhost\";"));
 	}
 }

@@ -1,5 +1,6 @@
 package com.ralrerix.macmdmgr.Executor.Managers;
 
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.failure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,11 +17,8 @@ import org.junit.jupiter.api.Test;
 /** Report, document and cube caches, intelligent cubes, incremental refresh reports and MDX cubes (issue 11), run as scripts. */
 class CachesAndCubesTest
 {
-	private static final String SEED = """
-		{"server": {"Name": "localhost", "Version": "11.3.0000", "Locale": "en_US", "Machine": "localhost"}, "objects": [
-		 {"ID": "C0", "Type": 8, "Name": "Configuration"},
-		 {"ID": "54F3D26011D2896560009A8E67019608", "Type": 34, "SubType": 8704, "Name": "Administrator", "LoginName": "Administrator", "Password": "", "Parent": "C0", "Privileges": "all"},
-		 {"ID": "ABCD0000000000000000000000000001", "Type": 34, "SubType": 8704, "Name": "Jane", "LoginName": "jane", "Parent": "C0"},
+	private static final String SEED = ScriptRun.seedWith("""
+		,{"ID": "ABCD0000000000000000000000000001", "Type": 34, "SubType": 8704, "Name": "Jane", "LoginName": "jane", "Parent": "C0"},
 		 {"ID": "ABCD0000000000000000000000000002", "Type": 34, "SubType": 8705, "Name": "Sales", "Parent": "C0", "Members": ["ABCD0000000000000000000000000001"]},
 		 {"ID": "DB290000000000000000000000000001", "Type": 29, "Name": "SSAS", "Parent": "C0"},
 		 {"ID": "D8100000000000000000000000000001", "Type": 30, "Name": "dbl", "Parent": "C0"},
@@ -46,21 +44,12 @@ class CachesAndCubesTest
 		 {"Kind": 5, "ID": "DC000000000000000000000000000001", "Project": "P1", "Source": "B8010000000000000000000000000003", "Status": 16, "ExportFormat": 2, "User": "54F3D26011D2896560009A8E67019608"},
 		 {"Kind": 5, "ID": "DC000000000000000000000000000002", "Project": "P1", "Source": "B8010000000000000000000000000003", "Status": 0, "ExportFormat": 2, "User": "ABCD0000000000000000000000000001"},
 		 {"Kind": 6, "ID": "CC000000000000000000000000000001", "Project": "P1", "Source": "C0BE0000000000000000000000000001", "Status": 34, "User": "54F3D26011D2896560009A8E67019608"}
-		]}""";
+		]}""");
 
 	@BeforeEach
 	void seed() throws Exception
 	{
 		ScriptRun.seed(SEED);
-	}
-
-	/** The error that ends the script, on a freshly seeded server. */
-	private static String failure(String script) throws Exception
-	{
-		ScriptRun.seed(SEED);
-		ScriptRun r = ScriptRun.run(script);
-		String last = r.mResults.isEmpty() ? null : r.mResults.get(r.mResults.size() - 1);
-		return last != null && !"OK".equals(last) ? last : r.mEnd.getLocalizedMessage();
 	}
 
 	/** The status of each cache, by id; a deleted cache is missing. */
@@ -107,12 +96,12 @@ class CachesAndCubesTest
 	@Test
 	void reportCacheCommandsReportTheirErrors() throws Exception
 	{
-		assertEquals("Please provide at least two projects.", failure("DELETE INVALID REPORT CACHES FROM PROJECTS \"Tutorial\";"));
-		assertEquals("User \"nobody\" not found.", failure("DELETE REPORT CACHES USER NAME \"nobody\" FROM PROJECT \"Tutorial\";"));
-		assertEquals("Report cache \"Nope\" not found.", failure("LIST PROPERTIES FOR REPORT CACHE \"Nope\" IN PROJECT \"Tutorial\";"));
-		assertEquals("Report cache \"Dashboard\" not found.", failure("DELETE REPORT CACHE \"Dashboard\" CHECKCACHEEXISTENCE FROM PROJECT \"Tutorial\";"));
-		assertEquals("The given language was not found.", failure("INVALIDATE REPORT CACHES LANGUAGE \"Klingon\" IN PROJECT \"Tutorial\";"));
-		assertEquals("Project \"Nope\" not found.", failure("LOAD REPORT CACHES IN PROJECT \"Nope\";"));
+		assertEquals("Please provide at least two projects.", failure(SEED, "DELETE INVALID REPORT CACHES FROM PROJECTS \"Tutorial\";"));
+		assertEquals("User \"nobody\" not found.", failure(SEED, "DELETE REPORT CACHES USER NAME \"nobody\" FROM PROJECT \"Tutorial\";"));
+		assertEquals("Report cache \"Nope\" not found.", failure(SEED, "LIST PROPERTIES FOR REPORT CACHE \"Nope\" IN PROJECT \"Tutorial\";"));
+		assertEquals("Report cache \"Dashboard\" not found.", failure(SEED, "DELETE REPORT CACHE \"Dashboard\" CHECKCACHEEXISTENCE FROM PROJECT \"Tutorial\";"));
+		assertEquals("The given language was not found.", failure(SEED, "INVALIDATE REPORT CACHES LANGUAGE \"Klingon\" IN PROJECT \"Tutorial\";"));
+		assertEquals("Project \"Nope\" not found.", failure(SEED, "LOAD REPORT CACHES IN PROJECT \"Nope\";"));
 		ScriptRun r = ScriptRun.run("INVALIDATE REPORT CACHES WHTABLE \"LU_REGION\";");
 		assertEquals(6, r.mEnd.getExitCode());
 		// a GUID list that names no cache to load loads nothing
@@ -135,8 +124,8 @@ class CachesAndCubesTest
 		assertEquals(List.of("DC000000000000000000000000000001"), r.column("id"));
 		assertTrue(r.mMessages.contains("Document cache DC000000000000000000000000000009 not found in project \"Tutorial\"."), r.mMessages.toString());
 		assertEquals(Map.of("CA1", 16, "CA2", 0, "DC2", 16, "CC1", 34), statuses());
-		assertEquals("No caches found.", failure("LIST PROPERTIES FOR DOCUMENT CACHE \"Nope\" IN PROJECT \"Tutorial\";"));
-		assertEquals("User \"nobody\" not found.", failure("UNLOAD DOCUMENT CACHES FOR USER \"nobody\" IN PROJECT \"Tutorial\";"));
+		assertEquals("No caches found.", failure(SEED, "LIST PROPERTIES FOR DOCUMENT CACHE \"Nope\" IN PROJECT \"Tutorial\";"));
+		assertEquals("User \"nobody\" not found.", failure(SEED, "UNLOAD DOCUMENT CACHES FOR USER \"nobody\" IN PROJECT \"Tutorial\";"));
 	}
 
 	@Test
@@ -158,7 +147,7 @@ class CachesAndCubesTest
 		assertTrue(r.mMessages.containsAll(List.of("Failed to load cube cache CC000000000000000000000000000001.", "Load completed with errors",
 				"Activation completed successfully", "Unable to find the cube cache.", "Update completed successfully")), r.mMessages.toString());
 		assertEquals(34, statuses().get("CC1"));
-		assertEquals("Please provide a valid owner.", failure("DELETE INTELLIGENT CUBE CACHE OWNER \"nobody\" FOR PROJECT \"Tutorial\";"));
+		assertEquals("Please provide a valid owner.", failure(SEED, "DELETE INTELLIGENT CUBE CACHE OWNER \"nobody\" FOR PROJECT \"Tutorial\";"));
 	}
 
 	@Test
@@ -174,8 +163,8 @@ class CachesAndCubesTest
 		assertEquals(List.of("Sales Cube", "Stock Cube", "Stock Refresh", "Stock Cube"), r.column("name"));
 		assertTrue(r.mMessages.contains("Report \"Stock Refresh\" in folder \"\\Reports\" has been published successfully."), r.mMessages.toString());
 		assertTrue(MemStore.get().mCaches.stream().anyMatch(c -> "C0BE0000000000000000000000000002".equals(c.str("Source")) && c.num("Status") == 34));
-		assertEquals("Intelligent cube \"Revenue\" not found.", failure("PUBLISH INTELLIGENT CUBE \"Revenue\" IN FOLDER \"\\Reports\" FOR PROJECT \"Tutorial\";"));
-		assertEquals("No report found with ID C0BE0000000000000000000000000001.", failure("PUBLISH INCREMENTAL REFRESH REPORT GUID C0BE0000000000000000000000000001 FOR PROJECT \"Tutorial\";"));
+		assertEquals("Intelligent cube \"Revenue\" not found.", failure(SEED, "PUBLISH INTELLIGENT CUBE \"Revenue\" IN FOLDER \"\\Reports\" FOR PROJECT \"Tutorial\";"));
+		assertEquals("No report found with ID C0BE0000000000000000000000000001.", failure(SEED, "PUBLISH INCREMENTAL REFRESH REPORT GUID C0BE0000000000000000000000000001 FOR PROJECT \"Tutorial\";"));
 	}
 
 	@Test
@@ -187,7 +176,7 @@ class CachesAndCubesTest
 		assertEquals(List.of("Sales MDX"), r.column("name"));
 		assertEquals(List.of(Map.of("ID", "4D580000000000000000000000000001", "Name", "Sales MDX", "DBRole", "DB290000000000000000000000000001",
 				"Catalog", "Works", "Cube", "Sales")), MemStore.get().find("P1").mProps.get("MDXCubes"));
-		assertEquals("MDX cube 4D580000000000000000000000000009 not found.", failure("ALTER MDXCUBE CUBEID 4D580000000000000000000000000009 CUBEMDXNAME \"X\" IN PROJECT \"Tutorial\";"));
-		assertEquals("Database instance \"Nope\" not found.", failure("LIST MDXCUBES FOR DBINSTANCE \"Nope\" IN PROJECT \"Tutorial\";"));
+		assertEquals("MDX cube 4D580000000000000000000000000009 not found.", failure(SEED, "ALTER MDXCUBE CUBEID 4D580000000000000000000000000009 CUBEMDXNAME \"X\" IN PROJECT \"Tutorial\";"));
+		assertEquals("Database instance \"Nope\" not found.", failure(SEED, "LIST MDXCUBES FOR DBINSTANCE \"Nope\" IN PROJECT \"Tutorial\";"));
 	}
 }

@@ -1,5 +1,6 @@
 package com.ralrerix.macmdmgr.Executor.Managers;
 
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.failure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,13 +14,10 @@ import org.junit.jupiter.api.Test;
 /** Transmitters, devices, contacts, contact groups and addresses (issue 14), run as scripts. */
 class ContactsDevicesTest
 {
-	private static final String SEED = """
-		{"server": {"Name": "localhost", "Version": "11.3.0000", "Locale": "en_US", "Machine": "localhost"}, "objects": [
-		 {"ID": "C0", "Type": 8, "Name": "Configuration"},
-		 {"ID": "54F3D26011D2896560009A8E67019608", "Type": 34, "SubType": 8704, "Name": "Administrator", "LoginName": "Administrator", "Password": "", "Parent": "C0", "Privileges": "all"},
-		 {"ID": "U2", "Type": 34, "SubType": 8704, "Name": "John Doe", "LoginName": "jdoe", "Parent": "C0"},
+	private static final String SEED = ScriptRun.seedWith("""
+		,{"ID": "U2", "Type": 34, "SubType": 8704, "Name": "John Doe", "LoginName": "jdoe", "Parent": "C0"},
 		 {"ID": "G1", "Type": 34, "SubType": 8705, "Name": "Everyone", "Parent": "C0", "Members": ["54F3D26011D2896560009A8E67019608", "U2"]}
-		]}""";
+		]}""");
 
 	/** An email and a file transmitter, with a device each. */
 	private static final String DELIVERY = "CREATE EMAILTRANSMITTER \"Mail\" SENDWITHSMTP TRUE; CREATE FILETRANSMITTER \"Files\";"
@@ -29,15 +27,6 @@ class ContactsDevicesTest
 	void seed() throws Exception
 	{
 		ScriptRun.seed(SEED);
-	}
-
-	/** The error of the command that failed (a run stops there), or of the parse; on a fresh server. */
-	private static String failure(String script) throws Exception
-	{
-		ScriptRun.seed(SEED);
-		ScriptRun r = ScriptRun.run(script);
-		String last = r.mResults.isEmpty() ? null : r.mResults.get(r.mResults.size() - 1);
-		return last != null && !"OK".equals(last) ? last : r.mEnd.getLocalizedMessage();
 	}
 
 	@Test
@@ -59,11 +48,11 @@ class ContactsDevicesTest
 	@Test
 	void transmitterNamesAndKindsAreChecked() throws Exception
 	{
-		assertEquals("Transmitter \"files\" already exists.", failure("CREATE FILETRANSMITTER \"Files\"; CREATE IPADTRANSMITTER \"files\";"));
+		assertEquals("Transmitter \"files\" already exists.", failure(SEED, "CREATE FILETRANSMITTER \"Files\"; CREATE IPADTRANSMITTER \"files\";"));
 		assertEquals("Transmitter \"Files\" is not of type FileTransmitter.",
-				failure("CREATE FILETRANSMITTER \"Files\"; ALTER PRINTTRANSMITTER \"Files\" NAME \"x\";"));
-		assertEquals("Transmitter \"Nope\" not found.", failure("DELETE TRANSMITTER \"Nope\";"));
-		assertEquals("Transmitter \"Nope\" not found.", failure("LIST PROPERTIES FOR TRANSMITTER \"Nope\";"));
+				failure(SEED, "CREATE FILETRANSMITTER \"Files\"; ALTER PRINTTRANSMITTER \"Files\" NAME \"x\";"));
+		assertEquals("Transmitter \"Nope\" not found.", failure(SEED, "DELETE TRANSMITTER \"Nope\";"));
+		assertEquals("Transmitter \"Nope\" not found.", failure(SEED, "LIST PROPERTIES FOR TRANSMITTER \"Nope\";"));
 	}
 
 	@Test
@@ -88,15 +77,15 @@ class ContactsDevicesTest
 	@Test
 	void devicesNeedAMatchingTransmitterAFreeNameAndValidOptions() throws Exception
 	{
-		assertEquals("Transmitter \"Nope\" not found.", failure("CREATE EMAILDEVICE \"d\" TRANSMITTER \"Nope\";"));
-		assertEquals("A EMAIL device cannot use transmitter \"Files\".", failure(DELIVERY + "CREATE EMAILDEVICE \"d\" TRANSMITTER \"Files\";"));
-		assertEquals("Device \"disk\" already exists.", failure(DELIVERY + "CREATE FILEDEVICE \"disk\" TRANSMITTER \"Files\" ALLOWUSERINFO TRUE;"));
-		assertEquals("Device \"Disk\" is not of type EMAIL.", failure(DELIVERY + "ALTER EMAILDEVICE \"Disk\" DESCRIPTION \"x\";"));
-		assertEquals("Device \"Nope\" not found.", failure("DELETE DEVICE \"Nope\";"));
+		assertEquals("Transmitter \"Nope\" not found.", failure(SEED, "CREATE EMAILDEVICE \"d\" TRANSMITTER \"Nope\";"));
+		assertEquals("A EMAIL device cannot use transmitter \"Files\".", failure(SEED, DELIVERY + "CREATE EMAILDEVICE \"d\" TRANSMITTER \"Files\";"));
+		assertEquals("Device \"disk\" already exists.", failure(SEED, DELIVERY + "CREATE FILEDEVICE \"disk\" TRANSMITTER \"Files\" ALLOWUSERINFO TRUE;"));
+		assertEquals("Device \"Disk\" is not of type EMAIL.", failure(SEED, DELIVERY + "ALTER EMAILDEVICE \"Disk\" DESCRIPTION \"x\";"));
+		assertEquals("Device \"Nope\" not found.", failure(SEED, "DELETE DEVICE \"Nope\";"));
 		// checked while parsing, so nothing of the script runs
-		assertEquals("Please enter an IP address.", failure("CREATE BLACKBERRYTRANSMITTER \"BB\"; CREATE BLACKBERRYDEVICE \"d\" TRANSMITTER \"BB\";"));
-		assertEquals("Please provide a value for LOCATION or set ALLOWUSERINFO to TRUE.", failure("CREATE PRINTDEVICE \"d\" TRANSMITTER \"P\";"));
-		assertEquals("The value of PORT must be between 1 and 99999.", failure("CREATE IPADDEVICE \"d\" TRANSMITTER \"Pad\" PORT 100000;"));
+		assertEquals("Please enter an IP address.", failure(SEED, "CREATE BLACKBERRYTRANSMITTER \"BB\"; CREATE BLACKBERRYDEVICE \"d\" TRANSMITTER \"BB\";"));
+		assertEquals("Please provide a value for LOCATION or set ALLOWUSERINFO to TRUE.", failure(SEED, "CREATE PRINTDEVICE \"d\" TRANSMITTER \"P\";"));
+		assertEquals("The value of PORT must be between 1 and 99999.", failure(SEED, "CREATE IPADDEVICE \"d\" TRANSMITTER \"Pad\" PORT 100000;"));
 	}
 
 	@Test
@@ -119,17 +108,17 @@ class ContactsDevicesTest
 	@Test
 	void contactRulesAreChecked() throws Exception
 	{
-		assertTrue(failure("CREATE CONTACT \"c1\"; CREATE CONTACT \"C1\";").contains("A contact named C1 already exists."));
-		assertEquals("Contact \"Nope\" not found.", failure("ALTER CONTACT \"Nope\" DESCRIPTION \"x\";"));
-		assertEquals("Contact \"Nope\" not found.", failure("DELETE CONTACT \"Nope\";"));
-		assertEquals("User \"nobody\" not found.", failure("CREATE CONTACT \"c1\" LINKMSTRUSER \"nobody\";"));
-		assertEquals("Invalid e-mail address.", failure(DELIVERY
+		assertTrue(failure(SEED, "CREATE CONTACT \"c1\"; CREATE CONTACT \"C1\";").contains("A contact named C1 already exists."));
+		assertEquals("Contact \"Nope\" not found.", failure(SEED, "ALTER CONTACT \"Nope\" DESCRIPTION \"x\";"));
+		assertEquals("Contact \"Nope\" not found.", failure(SEED, "DELETE CONTACT \"Nope\";"));
+		assertEquals("User \"nobody\" not found.", failure(SEED, "CREATE CONTACT \"c1\" LINKMSTRUSER \"nobody\";"));
+		assertEquals("Invalid e-mail address.", failure(SEED, DELIVERY
 				+ "CREATE CONTACT \"c1\" ADDRESSES NAME \"a\" PHYSICALADDRESS \"no-at-sign\" DELIVERYTYPE EMAIL DEVICE \"Generic email\";"));
-		assertEquals("Device \"Disk\" is not valid for this delivery type.", failure(DELIVERY
+		assertEquals("Device \"Disk\" is not valid for this delivery type.", failure(SEED, DELIVERY
 				+ "CREATE CONTACT \"c1\" ADDRESSES NAME \"a\" PHYSICALADDRESS \"a@b.example\" DELIVERYTYPE EMAIL DEVICE \"Disk\";"));
-		assertEquals("Please provide a valid device.", failure(DELIVERY
+		assertEquals("Please provide a valid device.", failure(SEED, DELIVERY
 				+ "CREATE CONTACT \"c1\" ADDRESSES NAME \"a\" PHYSICALADDRESS \"a@b.example\" DELIVERYTYPE EMAIL DEVICE \"Nope\";"));
-		assertEquals("An address with this name or physical address already exists.", failure(DELIVERY + "CREATE CONTACT \"c1\" ADDRESSES"
+		assertEquals("An address with this name or physical address already exists.", failure(SEED, DELIVERY + "CREATE CONTACT \"c1\" ADDRESSES"
 				+ " NAME \"a\" PHYSICALADDRESS \"a@b.example\" DELIVERYTYPE EMAIL DEVICE \"Generic email\","
 				+ " NAME \"a\" PHYSICALADDRESS \"b@b.example\" DELIVERYTYPE EMAIL DEVICE \"Generic email\";"));
 	}
@@ -153,12 +142,12 @@ class ContactsDevicesTest
 	@Test
 	void contactGroupMembershipRulesAreChecked() throws Exception
 	{
-		assertEquals("Contact \"Nope\" not found.", failure("CREATE CONTACTGROUP \"g\" MEMBERS \"Nope\";"));
-		assertEquals("Contact group \"Nope\" not found.", failure("CREATE CONTACT \"c\"; ADD TO CONTACTGROUP \"Nope\" CONTACT \"c\";"));
-		assertEquals("Contact group \"c\" not found.", failure("CREATE CONTACT \"c\"; DELETE CONTACTGROUP \"c\";"));
-		assertTrue(failure("CREATE CONTACT \"c\"; CREATE CONTACTGROUP \"g\" MEMBERS \"c\"; ADD TO CONTACTGROUP \"g\" CONTACT \"c\";")
+		assertEquals("Contact \"Nope\" not found.", failure(SEED, "CREATE CONTACTGROUP \"g\" MEMBERS \"Nope\";"));
+		assertEquals("Contact group \"Nope\" not found.", failure(SEED, "CREATE CONTACT \"c\"; ADD TO CONTACTGROUP \"Nope\" CONTACT \"c\";"));
+		assertEquals("Contact group \"c\" not found.", failure(SEED, "CREATE CONTACT \"c\"; DELETE CONTACTGROUP \"c\";"));
+		assertTrue(failure(SEED, "CREATE CONTACT \"c\"; CREATE CONTACTGROUP \"g\" MEMBERS \"c\"; ADD TO CONTACTGROUP \"g\" CONTACT \"c\";")
 				.contains("\"c\""));
-		assertTrue(failure("CREATE CONTACTGROUP \"a\"; CREATE CONTACTGROUP \"b\" MEMBERS \"a\"; ADD TO CONTACTGROUP \"a\" GROUP \"b\";")
+		assertTrue(failure(SEED, "CREATE CONTACTGROUP \"a\"; CREATE CONTACTGROUP \"b\" MEMBERS \"a\"; ADD TO CONTACTGROUP \"a\" GROUP \"b\";")
 				.contains("\"b\""));
 	}
 
@@ -178,7 +167,7 @@ class ContactsDevicesTest
 		assertTrue(r.mMessages.contains("User \"jdoe\" had no address of this delivery type, so the new address has been made the default."),
 				r.mMessages.toString());
 		assertTrue(r.mMessages.contains("Address \"share\" has been deleted from user \"jdoe\" successfully."), r.mMessages.toString());
-		assertEquals("Address \"share\" not found for \"jdoe\".", failure(DELIVERY
+		assertEquals("Address \"share\" not found for \"jdoe\".", failure(SEED, DELIVERY
 				+ "ADD ADDRESS \"share\" PHYSICALADDRESS \"C:\\jdoe\" DELIVERYTYPE FILE DEVICE \"Disk\" TO USER \"jdoe\";"
 				+ "REMOVE ADDRESS \"share\" FROM USER \"jdoe\"; REMOVE ADDRESS \"share\" FROM USER \"jdoe\";"));
 	}
@@ -186,14 +175,14 @@ class ContactsDevicesTest
 	@Test
 	void addressRulesAreChecked() throws Exception
 	{
-		assertEquals("User \"nobody\" not found.", failure(DELIVERY
+		assertEquals("User \"nobody\" not found.", failure(SEED, DELIVERY
 				+ "ADD ADDRESS \"a\" PHYSICALADDRESS \"a@b.example\" DELIVERYTYPE EMAIL DEVICE \"Generic email\" TO USER \"nobody\";"));
-		assertEquals("Contact \"nope\" not found.", failure(DELIVERY
+		assertEquals("Contact \"nope\" not found.", failure(SEED, DELIVERY
 				+ "ADD ADDRESS \"a\" PHYSICALADDRESS \"a@b.example\" DELIVERYTYPE EMAIL DEVICE \"Generic email\" TO CONTACT \"nope\";"));
-		assertEquals("Contact \"nope\" not found.", failure("ALTER ADDRESS \"a\" NAME \"b\" FOR CONTACT \"nope\";"));
-		assertEquals("Please provide a valid e-mail address.", failure(DELIVERY
+		assertEquals("Contact \"nope\" not found.", failure(SEED, "ALTER ADDRESS \"a\" NAME \"b\" FOR CONTACT \"nope\";"));
+		assertEquals("Please provide a valid e-mail address.", failure(SEED, DELIVERY
 				+ "ADD ADDRESS \"a\" PHYSICALADDRESS \"nothing\" DELIVERYTYPE EMAIL DEVICE \"Generic email\" TO USER \"jdoe\";"));
-		assertEquals("Device \"Disk\" is not valid for this delivery type.", failure(DELIVERY
+		assertEquals("Device \"Disk\" is not valid for this delivery type.", failure(SEED, DELIVERY
 				+ "ADD ADDRESS \"a\" PHYSICALADDRESS \"a@b.example\" DELIVERYTYPE EMAIL DEVICE \"Disk\" TO USER \"jdoe\";"));
 	}
 

@@ -1,5 +1,6 @@
 package com.ralrerix.macmdmgr.Executor.Managers;
 
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.failure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -40,15 +41,6 @@ class DatabaseObjectsTest
 		ScriptRun.seed(SEED);
 	}
 
-	/** The error that ends the script, on a freshly seeded server. */
-	private static String failure(String script) throws Exception
-	{
-		ScriptRun.seed(SEED);
-		ScriptRun r = ScriptRun.run(script);
-		String last = r.mResults.isEmpty() ? null : r.mResults.get(r.mResults.size() - 1);
-		return last != null && !"OK".equals(last) ? last : r.mEnd.getLocalizedMessage();
-	}
-
 	@Test
 	void dbLoginsAreCreatedAlteredListedAndDeleted() throws Exception
 	{
@@ -64,9 +56,9 @@ class DatabaseObjectsTest
 	@Test
 	void dbLoginNamesMustExistOrBeFree() throws Exception
 	{
-		assertEquals("Database login \"Nope\" not found.", failure("DELETE DBLOGIN \"Nope\";"));
-		assertEquals("The name \"data\" is already in use.", failure("CREATE DBLOGIN \"Data\"; CREATE DBLOGIN \"data\";"));
-		assertEquals("The name \"A\" is already in use.", failure("CREATE DBLOGIN \"A\"; CREATE DBLOGIN \"B\"; ALTER DBLOGIN \"B\" NAME \"A\";"));
+		assertEquals("Database login \"Nope\" not found.", failure(SEED, "DELETE DBLOGIN \"Nope\";"));
+		assertEquals("The name \"data\" is already in use.", failure(SEED, "CREATE DBLOGIN \"Data\"; CREATE DBLOGIN \"data\";"));
+		assertEquals("The name \"A\" is already in use.", failure(SEED, "CREATE DBLOGIN \"A\"; CREATE DBLOGIN \"B\"; ALTER DBLOGIN \"B\" NAME \"A\";"));
 	}
 
 	@Test
@@ -87,10 +79,10 @@ class DatabaseObjectsTest
 	void dbConnectionRulesAreChecked() throws Exception
 	{
 		assertEquals("These options do not apply to an MDX connection: ODBCDSN, EXECMODE, USEEXTENDEDFETCH, USEPARAMQUERIES, CHARSETENCODING, UNIXCHARSETENCODING, MAXCANCELATTEMPT,AUTHENTICATIONPARAMS.",
-				failure(SETUP + "ALTER DBCONNECTION \"mdx\" ODBCDSN \"x\";"));
-		assertTrue(failure("CREATE DBCONNECTION \"c\" ODBCDSN \"d\" DEFAULTLOGIN \"l\" MAXQUERYEXEC 10001;").contains("MAXQUERYEXEC"));
-		assertEquals("Please provide a valid default login.", failure("CREATE DBCONNECTION \"c\" ODBCDSN \"d\";"));
-		assertEquals("Database login \"Nobody\" not found.", failure("CREATE DBCONNECTION \"c\" ODBCDSN \"d\" DEFAULTLOGIN \"Nobody\";"));
+				failure(SEED, SETUP + "ALTER DBCONNECTION \"mdx\" ODBCDSN \"x\";"));
+		assertTrue(failure(SEED, "CREATE DBCONNECTION \"c\" ODBCDSN \"d\" DEFAULTLOGIN \"l\" MAXQUERYEXEC 10001;").contains("MAXQUERYEXEC"));
+		assertEquals("Please provide a valid default login.", failure(SEED, "CREATE DBCONNECTION \"c\" ODBCDSN \"d\";"));
+		assertEquals("Database login \"Nobody\" not found.", failure(SEED, "CREATE DBCONNECTION \"c\" ODBCDSN \"d\" DEFAULTLOGIN \"Nobody\";"));
 	}
 
 	@Test
@@ -111,14 +103,14 @@ class DatabaseObjectsTest
 	@Test
 	void dbInstanceRulesAreChecked() throws Exception
 	{
-		assertEquals("Please provide a valid database type.", failure("CREATE DBINSTANCE \"X\" DBCONNECTION \"odbc\";"));
-		assertTrue(failure("ALTER DBINSTANCE \"Prod\" HIGHTHREADS 1000;").contains("High threads limit"));
-		assertEquals("A database instance cannot be its own primary database instance.", failure(SETUP + "ALTER DBINSTANCE \"Prod\" PRIMARYDBINSTANCE \"prod\";"));
-		assertEquals("Database type \"Oracle\" not found.", failure(SETUP + "CREATE DBINSTANCE \"X\" DBCONNTYPE \"Oracle\" DBCONNECTION \"odbc\";"));
-		assertEquals("Invalid table prefix.", failure("ALTER DBINSTANCE \"Prod\" TABLEPREFIX \"a.b\";"));
-		assertEquals("A table prefix cannot start with a number.", failure("ALTER DBINSTANCE \"Prod\" TABLEPREFIX \"123\";"));
-		assertEquals("Table prefix \"XX\" not found.", failure(SETUP + "ALTER DBINSTANCE \"Prod\" TABLEPREFIX \"XX\";"));
-		assertEquals("Database instance \"Data Import\" is used for data import and cannot be deleted.", failure("DELETE DBINSTANCE \"Data Import\";"));
+		assertEquals("Please provide a valid database type.", failure(SEED, "CREATE DBINSTANCE \"X\" DBCONNECTION \"odbc\";"));
+		assertTrue(failure(SEED, "ALTER DBINSTANCE \"Prod\" HIGHTHREADS 1000;").contains("High threads limit"));
+		assertEquals("A database instance cannot be its own primary database instance.", failure(SEED, SETUP + "ALTER DBINSTANCE \"Prod\" PRIMARYDBINSTANCE \"prod\";"));
+		assertEquals("Database type \"Oracle\" not found.", failure(SEED, SETUP + "CREATE DBINSTANCE \"X\" DBCONNTYPE \"Oracle\" DBCONNECTION \"odbc\";"));
+		assertEquals("Invalid table prefix.", failure(SEED, "ALTER DBINSTANCE \"Prod\" TABLEPREFIX \"a.b\";"));
+		assertEquals("A table prefix cannot start with a number.", failure(SEED, "ALTER DBINSTANCE \"Prod\" TABLEPREFIX \"123\";"));
+		assertEquals("Table prefix \"XX\" not found.", failure(SEED, SETUP + "ALTER DBINSTANCE \"Prod\" TABLEPREFIX \"XX\";"));
+		assertEquals("Database instance \"Data Import\" is used for data import and cannot be deleted.", failure(SEED, "DELETE DBINSTANCE \"Data Import\";"));
 	}
 
 	@Test
@@ -148,10 +140,10 @@ class DatabaseObjectsTest
 		assertEquals(List.of(List.of("connection_map=1", "user=Administrator (Administrator)", "db_instance=Prod", "db_connection=mdx",
 				"db_login=Other", "language=Default")), r.mRows);
 		assertEquals("No connection map found for User group \"Everyone\", database instance \"Prod\" in project \"Tutorial\".",
-				failure(SETUP + "DELETE CONNECTION MAP FOR USER GROUP \"Everyone\" DBINSTANCE \"Prod\" FOR PROJECT \"Tutorial\";"));
-		assertEquals("The given language was not found.", failure(SETUP
+				failure(SEED, SETUP + "DELETE CONNECTION MAP FOR USER GROUP \"Everyone\" DBINSTANCE \"Prod\" FOR PROJECT \"Tutorial\";"));
+		assertEquals("The given language was not found.", failure(SEED, SETUP
 				+ "CREATE CONNECTION MAP FOR USER \"Administrator\" DBINSTANCE \"Prod\" DBCONNECTION \"odbc\" DBLOGIN \"Data\" LANGUAGE \"Klingon\" FOR PROJECT \"Tutorial\";"));
-		assertEquals("User \"Nobody\" not found.", failure(SETUP
+		assertEquals("User \"Nobody\" not found.", failure(SEED, SETUP
 				+ "CREATE CONNECTION MAP FOR USER \"Nobody\" DBINSTANCE \"Prod\" DBCONNECTION \"odbc\" DBLOGIN \"Data\" FOR PROJECT \"Tutorial\";"));
 	}
 }

@@ -4,13 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralrerix.macmdmgr.Executor.DisabledLogger;
-import com.ralrerix.macmdmgr.Executor.Executor;
-import com.ralrerix.macmdmgr.Executor.ErrorHandler;
-import com.ralrerix.macmdmgr.Executor.ResultSet;
 import com.ralrerix.macmdmgr.Executor.ScriptRun;
-import com.ralrerix.macmdmgr.Executor.common.ConnectionTypeEnum;
-import com.ralrerix.macmdmgr.Executor.common.PublicCommandDefinition;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -55,55 +49,13 @@ class EnterpriseManagerTest
 	/** A run whose rows also list the rows of nested result sets, right after their row, as "tag/innertag=value". */
 	private static ScriptRun run(String script) throws Exception
 	{
-		ScriptRun run = new ScriptRun()
-		{
-			@Override
-			public void processResultSet(PublicCommandDefinition command, ResultSet resultSet)
-			{
-				flatten(resultSet, "", mRows);
-			}
-		};
-		run.mExecutor = Executor.getNewInstance(run, new DisabledLogger(), false, ConnectionTypeEnum.INTELLIGENCE_SERVER);
-		ErrorHandler result = run.mExecutor.connectIntelligenceServer("localhost", 0, 1, "Administrator", "pw", false);
-		if (result.getExitCode() == ErrorHandler.EXIT_CODE_SUCCESS)
-			result = run.mExecutor.parseCommands(script);
-		if (result.getExitCode() == ErrorHandler.EXIT_CODE_SUCCESS)
-			result = run.mExecutor.runScript();
-		run.mEnd = result;
-		run.mExecutor.disconnectBruteForce();
-		return run;
-	}
-
-	private static void flatten(ResultSet rs, String prefix, List<List<String>> rows)
-	{
-		for (rs.moveFirst(); !rs.isEof(); rs.moveNext())
-		{
-			List<String> row = new ArrayList<>();
-			List<ResultSet> nested = new ArrayList<>();
-			List<String> tags = new ArrayList<>();
-			for (int i = 0; i < rs.getColumnCount(); i++)
-			{
-				String tag = prefix + rs.getFieldPropertyId(i).getXMLTag();
-				if (rs.getFieldValue(i) instanceof ResultSet)
-				{
-					nested.add((ResultSet) rs.getFieldValue(i));
-					tags.add(tag);
-				}
-				else
-					row.add(tag + "=" + rs.getFieldValueString(i));
-			}
-			rows.add(row);
-			for (int i = 0; i < nested.size(); i++)
-				flatten(nested.get(i), tags.get(i) + "/", rows);
-		}
+		return ScriptRun.run(script, "pw", ScriptRun.Nested.TAGGED);
 	}
 
 	private static String failure(String script) throws Exception
 	{
 		ScriptRun.seed(SEED);
-		ScriptRun r = run(script);
-		String last = r.mResults.isEmpty() ? null : r.mResults.get(r.mResults.size() - 1);
-		return last != null && !"OK".equals(last) ? last : r.mEnd.getLocalizedMessage();
+		return run(script).failure();
 	}
 
 	private static List<String> cells(ScriptRun r)

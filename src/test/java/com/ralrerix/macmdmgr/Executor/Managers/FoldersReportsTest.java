@@ -1,17 +1,12 @@
 package com.ralrerix.macmdmgr.Executor.Managers;
 
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.allOk;
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.failure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralrerix.macmdmgr.Executor.ErrorHandler;
-import com.ralrerix.macmdmgr.Executor.ResultSet;
 import com.ralrerix.macmdmgr.Executor.ScriptRun;
-import com.ralrerix.macmdmgr.Executor.common.ConnectionTypeEnum;
-import com.ralrerix.macmdmgr.Executor.common.PublicCommandDefinition;
-import com.ralrerix.macmdmgr.Executor.DisabledLogger;
-import com.ralrerix.macmdmgr.Executor.Executor;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -20,11 +15,8 @@ import org.junit.jupiter.api.Test;
 /** Folders, shortcuts, searches, dependents, reports, documents, filters, custom groups and notes (issue 12), run as scripts. */
 class FoldersReportsTest
 {
-	private static final String SEED = """
-		{"server": {"Name": "localhost", "Version": "11.3.0000", "Locale": "en_US", "Machine": "localhost"}, "objects": [
-		 {"ID": "C0", "Type": 8, "Name": "Configuration"},
-		 {"ID": "54F3D26011D2896560009A8E67019608", "Type": 34, "SubType": 8704, "Name": "Administrator", "LoginName": "Administrator", "Password": "", "Parent": "C0", "Privileges": "all"},
-		 {"ID": "S1", "Type": 51, "Name": "Daily", "Parent": "C0"},
+	private static final String SEED = ScriptRun.seedWith("""
+		,{"ID": "S1", "Type": 51, "Name": "Daily", "Parent": "C0"},
 		 {"ID": "S2", "Type": 51, "Name": "Weekly", "Parent": "C0"},
 		 {"ID": "P1", "Type": 32, "Name": "Tutorial", "Parent": "C0", "AssociatedSchedules": ["S1", "S2"]},
 		 {"ID": "R0", "Type": 8, "Name": "Tutorial", "Project": "P1"},
@@ -42,7 +34,7 @@ class FoldersReportsTest
 		 {"ID": "D1", "Type": 55, "SubType": 14081, "Name": "Board", "Parent": "RE", "Datasets": ["0123456789ABCDEF0123456789ABCDEF"], "AvailableModes": 35,
 		  "PropertySets": {"RWDocumentProperties": {"EnableDocumentCaching": {"Value": "-2147483648", "UseDefault": true}}}},
 		 {"ID": "SE", "Type": 39, "SubType": 9984, "Name": "All Metrics", "Parent": "PO", "Types": [4], "Domain": 2}
-		]}""";
+		]}""");
 
 	private static final String FOR = " FOR PROJECT \"Tutorial\";";
 
@@ -55,49 +47,7 @@ class FoldersReportsTest
 	/** Runs as ScriptRun.run does, and lists the rows of nested result sets too, after their row. */
 	private static ScriptRun run(String script) throws Exception
 	{
-		ScriptRun r = new ScriptRun()
-		{
-			@Override
-			public void processResultSet(PublicCommandDefinition command, ResultSet rs)
-			{
-				for (rs.moveFirst(); !rs.isEof(); rs.moveNext())
-				{
-					List<String> row = new ArrayList<>();
-					List<ResultSet> nested = new ArrayList<>();
-					for (int i = 0; i < rs.getColumnCount(); i++)
-					{
-						row.add(rs.getFieldPropertyId(i).getXMLTag() + "=" + rs.getFieldValueString(i));
-						if (rs.getFieldValue(i) instanceof ResultSet)
-							nested.add((ResultSet) rs.getFieldValue(i));
-					}
-					mRows.add(row);
-					nested.forEach(n -> processResultSet(command, n));
-				}
-			}
-		};
-		r.mExecutor = Executor.getNewInstance(r, new DisabledLogger(), false, ConnectionTypeEnum.INTELLIGENCE_SERVER);
-		ErrorHandler result = r.mExecutor.connectIntelligenceServer("localhost", 0, 1, "Administrator", "", false);
-		if (result.getExitCode() == ErrorHandler.EXIT_CODE_SUCCESS)
-			result = r.mExecutor.parseCommands(script);
-		if (result.getExitCode() == ErrorHandler.EXIT_CODE_SUCCESS)
-			result = r.mExecutor.runScript();
-		r.mEnd = result;
-		r.mExecutor.disconnectBruteForce();
-		return r;
-	}
-
-	/** The error that ends the script, on a freshly seeded server. */
-	private static String failure(String script) throws Exception
-	{
-		ScriptRun.seed(SEED);
-		ScriptRun r = run(script);
-		String last = r.mResults.isEmpty() ? null : r.mResults.get(r.mResults.size() - 1);
-		return last != null && !"OK".equals(last) ? last : r.mEnd.getLocalizedMessage();
-	}
-
-	private static void allOk(ScriptRun r)
-	{
-		assertTrue(!r.mResults.isEmpty() && r.mResults.stream().allMatch("OK"::equals), r.mResults + " " + r.mEnd.getLocalizedMessage());
+		return ScriptRun.run(script, "", ScriptRun.Nested.ROWS);
 	}
 
 	@Test
@@ -122,8 +72,8 @@ class FoldersReportsTest
 	@Test
 	void folderCommandsNeedAnExistingFolderAndAFreeName() throws Exception
 	{
-		assertEquals("Folder \"Nope\" not found.", failure("ALTER FOLDER \"Nope\" IN \"\\Public Objects\" NAME \"x\"" + FOR));
-		assertTrue(failure("CREATE FOLDER \"Reports\" IN \"\\Public Objects\"" + FOR).contains("Reports"));
+		assertEquals("Folder \"Nope\" not found.", failure(SEED, "ALTER FOLDER \"Nope\" IN \"\\Public Objects\" NAME \"x\"" + FOR));
+		assertTrue(failure(SEED, "CREATE FOLDER \"Reports\" IN \"\\Public Objects\"" + FOR).contains("Reports"));
 		assertEquals(6, run("CREATE FOLDER \"x\" IN \"\\Public Objects\";").mEnd.getExitCode());
 	}
 
@@ -138,8 +88,8 @@ class FoldersReportsTest
 		allOk(r);
 		assertEquals(List.of("Region@ID=3"), r.column("expression"));
 		assertEquals(List.of("West", "North", "North", "North"), r.column("name"));
-		assertEquals("Filter \"x\" not found.", failure("DELETE FILTER \"x\" IN \"\\Public Objects\" FROM PROJECT \"Tutorial\";"));
-		assertEquals("User \"nobody\" not found.", failure("LIST FILTERS FOR OWNER \"nobody\"" + FOR));
+		assertEquals("Filter \"x\" not found.", failure(SEED, "DELETE FILTER \"x\" IN \"\\Public Objects\" FROM PROJECT \"Tutorial\";"));
+		assertEquals("User \"nobody\" not found.", failure(SEED, "LIST FILTERS FOR OWNER \"nobody\"" + FOR));
 	}
 
 	@Test
@@ -161,8 +111,8 @@ class FoldersReportsTest
 		// the project's schedules until the report has its own; NONSCHEDULABLE keeps them, ALLSCHEDULES drops them
 		assertEquals(List.of("Daily", "Weekly", "Weekly", "Weekly", "Daily", "Weekly"), r.column("schedule"));
 		assertTrue(r.mMessages.contains("Unable to find schedule \"Nope\"."), r.mMessages.toString());
-		assertEquals("No schedule found.", failure("ALTER REPORT \"Sales\" IN FOLDER \"\\Public Objects\\Reports\" SCHEDULES \"Nope\"" + FOR));
-		assertEquals("Report \"x\" not found in folder \"\\Public Objects\".", failure("DELETE REPORT \"x\" IN FOLDER \"\\Public Objects\" FROM PROJECT \"Tutorial\";"));
+		assertEquals("No schedule found.", failure(SEED, "ALTER REPORT \"Sales\" IN FOLDER \"\\Public Objects\\Reports\" SCHEDULES \"Nope\"" + FOR));
+		assertEquals("Report \"x\" not found in folder \"\\Public Objects\".", failure(SEED, "DELETE REPORT \"x\" IN FOLDER \"\\Public Objects\" FROM PROJECT \"Tutorial\";"));
 	}
 
 	@Test
@@ -180,7 +130,7 @@ class FoldersReportsTest
 		assertEquals(List.of("Sales"), r.column("report_name"));
 		assertEquals(List.of("Daily"), r.column("schedule"));
 		assertTrue(r.column("enable_cache").get(0).contains("Excel") && r.column("enable_cache").get(0).contains("HTML"), r.column("enable_cache").toString());
-		assertEquals("Document \"x\" not found.", failure("DELETE DOCUMENT \"x\" IN FOLDER \"\\Public Objects\" FROM PROJECT \"Tutorial\";"));
+		assertEquals("Document \"x\" not found.", failure(SEED, "DELETE DOCUMENT \"x\" IN FOLDER \"\\Public Objects\" FROM PROJECT \"Tutorial\";"));
 	}
 
 	@Test
@@ -194,7 +144,7 @@ class FoldersReportsTest
 		allOk(r);
 		assertEquals(List.of("West3", "West3"), r.column("name"));
 		assertEquals(List.of("West"), r.column("target_name"));
-		assertEquals("Shortcut \"West2\" already exists.", failure("CREATE SHORTCUT \"West2\" IN FOLDER \"\\Public Objects\" FOR FILTER \"West\" IN FOLDER \"\\Public Objects\"" + FOR
+		assertEquals("Shortcut \"West2\" already exists.", failure(SEED, "CREATE SHORTCUT \"West2\" IN FOLDER \"\\Public Objects\" FOR FILTER \"West\" IN FOLDER \"\\Public Objects\"" + FOR
 				+ "CREATE SHORTCUT \"West2\" IN FOLDER \"\\Public Objects\" FOR FILTER \"West\" IN FOLDER \"\\Public Objects\"" + FOR));
 	}
 
@@ -208,7 +158,7 @@ class FoldersReportsTest
 				+ "LIST DEPENDENTS FOR USER \"Administrator\";");
 		allOk(r);
 		assertEquals(List.of("All Metrics", "Revenue", "Cost", "Sales", "Sales", "Board", "Sales"), r.column("name"));
-		assertEquals("Cannot find object \"Nope\".", failure("LIST DEPENDENTS FOR FILTER \"Nope\" IN FOLDER \"\\Public Objects\"" + FOR));
+		assertEquals("Cannot find object \"Nope\".", failure(SEED, "LIST DEPENDENTS FOR FILTER \"Nope\" IN FOLDER \"\\Public Objects\"" + FOR));
 	}
 
 	@Test
@@ -220,7 +170,7 @@ class FoldersReportsTest
 		allOk(r);
 		List<String> notes = r.column("notes");
 		assertTrue(notes.get(0).startsWith("first\r\nAdministrator ") && notes.get(0).endsWith(": second\r\n---\r\n"), notes.toString());
-		assertEquals("Object \"Board\" not found.", failure("GET NOTES FOR REPORT \"Board\"" + in));
+		assertEquals("Object \"Board\" not found.", failure(SEED, "GET NOTES FOR REPORT \"Board\"" + in));
 	}
 
 	@Test
@@ -238,8 +188,8 @@ class FoldersReportsTest
 		assertEquals(List.of("Ages", "Tiers", "Tiers", "Tiers"), r.column("name"));
 		assertEquals(List.of("High"), r.column("custom_group_element_name"));
 		assertEquals(List.of("Revenue >= 10"), r.column("expression"));
-		assertEquals("Two elements have the same name.", failure("ADD ELEMENT \"young\" EXPRESSION \"x\" TO CUSTOMGROUP \"Ages\"" + in));
-		assertTrue(failure("REMOVE ELEMENT \"Young\" FROM CUSTOMGROUP \"Ages\" IN FOLDER \"\\Public Objects\" FROM PROJECT \"Tutorial\";").contains("cannot be removed"));
-		assertEquals("Attribute \"Nope\" not found.", failure("CREATE CUSTOMGROUP \"C\" ELEMENT \"e\" EXPRESSION \"x\" OUTPUTLEVEL \"Nope\" IN FOLDERS \"\\Public Objects\"" + in));
+		assertEquals("Two elements have the same name.", failure(SEED, "ADD ELEMENT \"young\" EXPRESSION \"x\" TO CUSTOMGROUP \"Ages\"" + in));
+		assertTrue(failure(SEED, "REMOVE ELEMENT \"Young\" FROM CUSTOMGROUP \"Ages\" IN FOLDER \"\\Public Objects\" FROM PROJECT \"Tutorial\";").contains("cannot be removed"));
+		assertEquals("Attribute \"Nope\" not found.", failure(SEED, "CREATE CUSTOMGROUP \"C\" ELEMENT \"e\" EXPRESSION \"x\" OUTPUTLEVEL \"Nope\" IN FOLDERS \"\\Public Objects\"" + in));
 	}
 }

@@ -1,5 +1,6 @@
 package com.ralrerix.macmdmgr.Executor.Managers;
 
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.failure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -107,17 +108,11 @@ class ProceduresTest
 		assertTrue(r.mMessages.containsAll(List.of("#1", "#2", "Disconnected successfully.", "disconnect 0",
 				"Procedure \"Greet\" has been executed successfully.")), r.mMessages.toString());
 
-		assertEquals("Missing inputs to the procedure.", failure("EXECUTE PROCEDURE Greet (\"#\");"));
-		assertEquals("Missing inputs to the procedure.", failure("EXECUTE PROCEDURE Greet;"));
-		assertEquals("An integer was expected for input \"two\".", failure("EXECUTE PROCEDURE Greet (\"#\", \"two\");"));
-		assertEquals("Procedure \"No_Such\" not found.", failure("EXECUTE PROCEDURE No_Such;"));
+		assertEquals("Missing inputs to the procedure.", failure(SEED, "EXECUTE PROCEDURE Greet (\"#\");"));
+		assertEquals("Missing inputs to the procedure.", failure(SEED, "EXECUTE PROCEDURE Greet;"));
+		assertEquals("An integer was expected for input \"two\".", failure(SEED, "EXECUTE PROCEDURE Greet (\"#\", \"two\");"));
+		assertEquals("Procedure \"No_Such\" not found.", failure(SEED, "EXECUTE PROCEDURE No_Such;"));
 		// the sample folder that ships with the code holds a sample procedure
 		assertEquals(ProcedureType.SAMPLE, MasterProcedureRepository.getInstance().getProcedure("Count_Projects").getType());
-	}
-
-	private static String failure(String script) throws Exception
-	{
-		ScriptRun r = ScriptRun.run(script);
-		return r.mResults.get(r.mResults.size() - 1);
 	}
 }

@@ -1,5 +1,6 @@
 package com.ralrerix.macmdmgr.Executor.Managers;
 
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.failure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -48,15 +49,6 @@ class ServerConnectionsTest
 		ScriptRun.seed(SEED);
 	}
 
-	/** The error of the command that failed (a run stops there), or of the parse; on a fresh server. */
-	private static String failure(String script) throws Exception
-	{
-		ScriptRun.seed(SEED);
-		ScriptRun r = ScriptRun.run(script);
-		String last = r.mResults.isEmpty() ? null : r.mResults.get(r.mResults.size() - 1);
-		return last != null && !"OK".equals(last) ? last : r.mEnd.getLocalizedMessage();
-	}
-
 	private static ScriptRun ok(String script) throws Exception
 	{
 		ScriptRun r = ScriptRun.run(script);
@@ -73,9 +65,9 @@ class ServerConnectionsTest
 		assertEquals(List.of("Another"), r.column("description").subList(4, 5));
 		assertTrue(MemStore.get().mJobs.isEmpty());
 		assertTrue(r.mMessages.containsAll(List.of("Job 12 has been killed successfully.", "Job 13 has been killed successfully.", "Job 12 not found.")), r.mMessages.toString());
-		assertEquals("Job 99 not found.", failure("KILL JOB 99;"));
-		assertEquals("User \"Nobody\" not found.", failure("LIST JOBS FOR USER \"Nobody\";"));
-		assertEquals("The value of MAXCOUNT must be between 1 and 1024.", failure("LIST JOBS MAXCOUNT 1025;"));
+		assertEquals("Job 99 not found.", failure(SEED, "KILL JOB 99;"));
+		assertEquals("User \"Nobody\" not found.", failure(SEED, "LIST JOBS FOR USER \"Nobody\";"));
+		assertEquals("The value of MAXCOUNT must be between 1 and 1024.", failure(SEED, "LIST JOBS MAXCOUNT 1025;"));
 	}
 
 	@Test
@@ -86,7 +78,7 @@ class ServerConnectionsTest
 		assertEquals(List.of("1", "4", "4", "4"), r.column("connection_id"));
 		assertEquals(List.of("Warehouse", "<Repository Connection>"), r.column("db_instance_name").subList(0, 2));
 		assertTrue(MemStore.get().mDBConnections.isEmpty());
-		assertEquals("Database connection \"[77]\" not found.", failure("DISCONNECT DATABASE CONNECTION 77;"));
+		assertEquals("Database connection \"[77]\" not found.", failure(SEED, "DISCONNECT DATABASE CONNECTION 77;"));
 	}
 
 	@Test
@@ -101,9 +93,9 @@ class ServerConnectionsTest
 		assertEquals(List.of("Scheduler", "Command manager"), r.column("source_app").subList(7, 9));
 		assertTrue(r.mMessages.containsAll(List.of("Session 849C4BBC11D353F2C000159051708F4F has been disconnected.",
 				"A scheduler session cannot be disconnected.", "The session of this program cannot be disconnected.")), r.mMessages.toString());
-		assertEquals("User \"Nobody\" not found.", failure("LIST USER CONNECTIONS \"Nobody\";"));
-		assertEquals("There is no session to disconnect.", failure("DISCONNECT USER SESSIONID 00000000000000000000000000000001;"));
-		assertEquals("This feature is available on Windows only.", failure("SEND MESSAGE \"Save your work\" TO USER \"Developer\";"));
+		assertEquals("User \"Nobody\" not found.", failure(SEED, "LIST USER CONNECTIONS \"Nobody\";"));
+		assertEquals("There is no session to disconnect.", failure(SEED, "DISCONNECT USER SESSIONID 00000000000000000000000000000001;"));
+		assertEquals("This feature is available on Windows only.", failure(SEED, "SEND MESSAGE \"Save your work\" TO USER \"Developer\";"));
 	}
 
 	@Test
@@ -115,7 +107,7 @@ class ServerConnectionsTest
 		assertTrue(r.mMessages.containsAll(List.of("The configuration has been locked.", "The configuration is not locked.",
 				"Project \"Tutorial\" has been locked.", "Project \"Tutorial\" is not locked.")), r.mMessages.toString());
 		assertTrue(MemStore.get().mLocks.isEmpty());
-		assertEquals("The configuration is already locked.", failure("LOCK CONFIGURATION; LOCK CONFIGURATION;"));
+		assertEquals("The configuration is already locked.", failure(SEED, "LOCK CONFIGURATION; LOCK CONFIGURATION;"));
 	}
 
 	@Test
@@ -132,7 +124,7 @@ class ServerConnectionsTest
 		assertEquals(List.of("Administrator", "Administrator"), r.column("user"));
 		assertTrue(MemStore.get().mJournal.isEmpty());
 		assertEquals("Please provide a valid timestamp in the format MM/dd/yyyy hh:mm:ss a.",
-				failure("PURGE CHANGE JOURNALING BEFORE \"yesterday\" FOR CONFIGURATION;"));
+				failure(SEED, "PURGE CHANGE JOURNALING BEFORE \"yesterday\" FOR CONFIGURATION;"));
 	}
 
 	@Test
@@ -148,10 +140,10 @@ class ServerConnectionsTest
 		assertEquals(List.of("11.3.0000", "11.3.0000"), r.column("version"));
 		assertTrue(r.mMessages.containsAll(List.of("Server \"node-b\" has been started successfully.", "Server \"node-b\" has been stopped successfully.",
 				"Server \"localhost\" has been restarted successfully.")), r.mMessages.toString());
-		assertEquals("Server \"node-b\" has already stopped.", failure("STOP SERVER \"node-b\";"));
-		assertEquals("The server on machine \"nosuch\" is not responding.", failure("START SERVER \"nosuch\";"));
-		assertEquals("Cannot find a server on port 34000.", failure("START SERVER \"node-b\" PORT 34000;"));
-		assertEquals("The value of PORT must be between 1024 and 65533.", failure("LIST PROPERTIES FOR SERVER \"localhost\" PORT 80;"));
+		assertEquals("Server \"node-b\" has already stopped.", failure(SEED, "STOP SERVER \"node-b\";"));
+		assertEquals("The server on machine \"nosuch\" is not responding.", failure(SEED, "START SERVER \"nosuch\";"));
+		assertEquals("Cannot find a server on port 34000.", failure(SEED, "START SERVER \"node-b\" PORT 34000;"));
+		assertEquals("The value of PORT must be between 1024 and 65533.", failure(SEED, "LIST PROPERTIES FOR SERVER \"localhost\" PORT 80;"));
 	}
 
 	@Test
@@ -169,8 +161,8 @@ class ServerConnectionsTest
 		assertEquals(List.of("23:30"), r.column("license_check_time"));
 		assertEquals(1, ((List<?>) MemStore.get().mServer.mProps.get("Statistics")).size());
 		assertEquals("120", ((java.util.Map<?, ?>) MemStore.get().mServer.mProps.get("RuntimeSettings")).get(2));
-		assertEquals("The value of MAXCONNECTIONTHREADS must be between 1 and 80.", failure("ALTER SERVER CONFIGURATION MAXCONNECTIONTHREADS 81;"));
-		assertEquals("The end date cannot be before the start date.", failure("PURGE STATISTICS FROM 5/1/2002 TO 4/1/2002;"));
+		assertEquals("The value of MAXCONNECTIONTHREADS must be between 1 and 80.", failure(SEED, "ALTER SERVER CONFIGURATION MAXCONNECTIONTHREADS 81;"));
+		assertEquals("The end date cannot be before the start date.", failure(SEED, "PURGE STATISTICS FROM 5/1/2002 TO 4/1/2002;"));
 	}
 
 	@Test
@@ -185,8 +177,8 @@ class ServerConnectionsTest
 				"Project \"Tutorial\" has been unloaded successfully.", "Project \"Tutorial\" has been loaded successfully.",
 				"Server \"node-b\" has been removed from the cluster successfully.")), r.mMessages.toString());
 		assertEquals(0, MemStore.get().find("P1").num("Status"));
-		assertEquals("The only server of a cluster cannot be removed.", failure("REMOVE SERVER \"localhost\" FROM CLUSTER;"));
-		assertEquals("Server \"node-c\" is not a member of the cluster.", failure("ALTER CLUSTER SERVERS \"node-c\";"));
+		assertEquals("The only server of a cluster cannot be removed.", failure(SEED, "REMOVE SERVER \"localhost\" FROM CLUSTER;"));
+		assertEquals("Server \"node-c\" is not a member of the cluster.", failure(SEED, "ALTER CLUSTER SERVERS \"node-c\";"));
 	}
 
 	@Test
@@ -201,9 +193,9 @@ class ServerConnectionsTest
 		assertEquals(List.of("True", "False"), r.column("hidden"));
 		assertEquals(List.of("long"), r.column("long_description"));
 		assertTrue(r.mMessages.contains("hello"), r.mMessages.toString());
-		assertEquals("The command ended with exit code 1.", failure("RUN COMMAND \"false\" WAIT;"));
+		assertEquals("The command ended with exit code 1.", failure(SEED, "RUN COMMAND \"false\" WAIT;"));
 		assertEquals("Object \"Nope\" was not found in folder \"\\Metrics\" of project \"Tutorial\".",
-				failure("GET PROPERTIES NAME FROM METRIC \"Nope\" IN FOLDER \"\\Metrics\" FOR PROJECT \"Tutorial\";"));
+				failure(SEED, "GET PROPERTIES NAME FROM METRIC \"Nope\" IN FOLDER \"\\Metrics\" FOR PROJECT \"Tutorial\";"));
 	}
 
 	@Test
@@ -222,6 +214,6 @@ class ServerConnectionsTest
 	void windowsEventLogAndServicesAnswerThatTheEnvironmentIsWrong() throws Exception
 	{
 		for (String command : List.of("LOG EVENT \"Custom\" TYPE WARNING;", "START SERVICE \"svc\" IN \"localhost\";", "STOP SERVICE \"svc\";"))
-			assertEquals("This command cannot run in this environment.", failure(command));
+			assertEquals("This command cannot run in this environment.", failure(SEED, command));
 	}
 }

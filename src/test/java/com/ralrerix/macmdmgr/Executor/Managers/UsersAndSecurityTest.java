@@ -1,5 +1,7 @@
 package com.ralrerix.macmdmgr.Executor.Managers;
 
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.allOk;
+import static com.ralrerix.macmdmgr.Executor.ScriptRun.failure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -42,20 +44,6 @@ class UsersAndSecurityTest
 		ScriptRun.seed(SEED);
 	}
 
-	/** The error that ends the script, on a freshly seeded server. */
-	private static String failure(String script) throws Exception
-	{
-		ScriptRun.seed(SEED);
-		ScriptRun r = ScriptRun.run(script);
-		String last = r.mResults.isEmpty() ? null : r.mResults.get(r.mResults.size() - 1);
-		return last != null && !"OK".equals(last) ? last : r.mEnd.getLocalizedMessage();
-	}
-
-	private static void allOk(ScriptRun r)
-	{
-		assertTrue(!r.mResults.isEmpty() && r.mResults.stream().allMatch("OK"::equals), r.mResults + " " + r.mMessages);
-	}
-
 	@Test
 	void usersAreCreatedAlteredListedAndDeleted() throws Exception
 	{
@@ -67,7 +55,7 @@ class UsersAndSecurityTest
 		assertEquals(List.of("Jane D"), r.column("full_name"), r.mRows.toString());
 		assertEquals(List.of("False"), r.column("enabled"), r.mRows.toString());
 		assertTrue(r.mMessages.contains("User \"jd\" has been deleted successfully."), r.mMessages.toString());
-		assertEquals("User \"jd\" not found.", failure("LIST PROPERTIES FOR USER \"jd\";"));
+		assertEquals("User \"jd\" not found.", failure(SEED, "LIST PROPERTIES FOR USER \"jd\";"));
 	}
 
 	@Test
@@ -91,15 +79,15 @@ class UsersAndSecurityTest
 	@Test
 	void userRulesAreEnforced() throws Exception
 	{
-		assertEquals("User \"nope\" not found.", failure("DELETE USER \"nope\";"));
-		assertEquals("An object named ANN already exists in this folder.", failure("CREATE USER \"ann\"; CREATE USER \"ANN\";"));
+		assertEquals("User \"nope\" not found.", failure(SEED, "DELETE USER \"nope\";"));
+		assertEquals("An object named ANN already exists in this folder.", failure(SEED, "CREATE USER \"ann\"; CREATE USER \"ANN\";"));
 		assertEquals("User group \"Everyone\" cannot be added to or removed from the group Everyone.",
-				failure("CREATE USER GROUP \"G\"; ADD USER GROUP \"G\" TO GROUP \"Everyone\";"));
-		assertTrue(failure("CREATE USER \"ann\" PASSWORDEXPFREQ 0 DAYS;").contains("range"));
-		assertTrue(failure("CREATE USER \"ann\" ALLOWSTDAUTH FALSE CHANGEPWD TRUE;").toLowerCase().contains("standard authentication"));
-		assertTrue(failure("DELETE USER GROUP \"Everyone\";").contains("Everyone"));
-		assertEquals("User \"Administrator\" is logged in and cannot be deleted.", failure("DELETE USER \"Administrator\";"));
-		assertEquals("User \"bob\" has not been modified.", failure("CREATE USER \"bob\"; CREATE USER GROUP \"G\"; REMOVE USER \"bob\" FROM GROUP \"G\";"));
+				failure(SEED, "CREATE USER GROUP \"G\"; ADD USER GROUP \"G\" TO GROUP \"Everyone\";"));
+		assertTrue(failure(SEED, "CREATE USER \"ann\" PASSWORDEXPFREQ 0 DAYS;").contains("range"));
+		assertTrue(failure(SEED, "CREATE USER \"ann\" ALLOWSTDAUTH FALSE CHANGEPWD TRUE;").toLowerCase().contains("standard authentication"));
+		assertTrue(failure(SEED, "DELETE USER GROUP \"Everyone\";").contains("Everyone"));
+		assertEquals("User \"Administrator\" is logged in and cannot be deleted.", failure(SEED, "DELETE USER \"Administrator\";"));
+		assertEquals("User \"bob\" has not been modified.", failure(SEED, "CREATE USER \"bob\"; CREATE USER GROUP \"G\"; REMOVE USER \"bob\" FROM GROUP \"G\";"));
 		ScriptRun r = ScriptRun.run("CREATE USER PASSWORD \"x\";");
 		assertEquals(ErrorHandler.EXIT_CODE_SYNTAX_ERROR, r.mEnd.getExitCode());
 	}
@@ -116,9 +104,9 @@ class UsersAndSecurityTest
 		assertEquals(List.of("Common privileges", "Object manager", "Object manager", "Common privileges", "Common privileges"),
 				categories.subList(0, 5), r.mRows.toString());
 		assertTrue(categories.size() > 10, "LIST PRIVILEGES lists every category");
-		assertEquals("Privileges cannot be revoked from the built-in administrator.", failure("REVOKE ALL PRIVILEGES FROM USER \"Administrator\";"));
-		assertTrue(failure("GRANT CREATESCHEMAOBJECTS TO USER \"nope\";").contains("nope"));
-		assertTrue(failure("UPDATE PRIVILEGES SOURCEVERSION \"7.0\";").contains("8.x"));
+		assertEquals("Privileges cannot be revoked from the built-in administrator.", failure(SEED, "REVOKE ALL PRIVILEGES FROM USER \"Administrator\";"));
+		assertTrue(failure(SEED, "GRANT CREATESCHEMAOBJECTS TO USER \"nope\";").contains("nope"));
+		assertTrue(failure(SEED, "UPDATE PRIVILEGES SOURCEVERSION \"7.0\";").contains("8.x"));
 	}
 
 	@Test
@@ -135,8 +123,8 @@ class UsersAndSecurityTest
 		assertEquals(List.of("Power Users", "Power Users"), r.column("name").subList(0, 2), r.mRows.toString());
 		assertEquals(List.of("Object manager"), r.column("category_name"), "only while the role is held: " + r.mRows);
 		assertTrue(r.column("project").contains("Tutorial"), r.mRows.toString() + r.mMessages);
-		assertTrue(failure("LIST PROPERTIES FOR SECURITY ROLE \"nope\";").contains("nope"));
-		assertEquals("Please provide a valid user name.", failure("CREATE SECURITY ROLE \"R\"; GRANT SECURITY ROLE \"R\" TO USER \"nope\" FOR PROJECT \"Tutorial\";"));
+		assertTrue(failure(SEED, "LIST PROPERTIES FOR SECURITY ROLE \"nope\";").contains("nope"));
+		assertEquals("Please provide a valid user name.", failure(SEED, "CREATE SECURITY ROLE \"R\"; GRANT SECURITY ROLE \"R\" TO USER \"nope\" FOR PROJECT \"Tutorial\";"));
 	}
 
 	@Test
@@ -148,7 +136,7 @@ class UsersAndSecurityTest
 		allOk(r);
 		assertEquals(List.of("dev"), r.column("user"), r.mRows.toString());
 		assertTrue(r.mMessages.contains("The profile of user \"dev\" in project \"Tutorial\" has been deleted successfully."), r.mMessages.toString());
-		assertTrue(failure("CREATE PROFILE FOR \"nope\" FOR PROJECT \"Tutorial\";").contains("nope"));
+		assertTrue(failure(SEED, "CREATE PROFILE FOR \"nope\" FOR PROJECT \"Tutorial\";").contains("nope"));
 	}
 
 	@Test
@@ -164,8 +152,8 @@ class UsersAndSecurityTest
 		allOk(r);
 		assertEquals(List.of("SF2", "SF2"), r.column("name"), r.mRows.toString());
 		assertEquals(List.of("Region@ID=3"), r.column("expression"), r.mRows.toString());
-		assertEquals("The security filter expression is empty.", failure("CREATE SECURITY FILTER \"SF\" IN PROJECT \"Tutorial\";"));
-		assertTrue(failure("DELETE SECURITY FILTER \"nope\" FROM PROJECT \"Tutorial\";").contains("nope"));
+		assertEquals("The security filter expression is empty.", failure(SEED, "CREATE SECURITY FILTER \"SF\" IN PROJECT \"Tutorial\";"));
+		assertTrue(failure(SEED, "DELETE SECURITY FILTER \"nope\" FROM PROJECT \"Tutorial\";").contains("nope"));
 	}
 
 	@Test
@@ -183,7 +171,7 @@ class UsersAndSecurityTest
 		allOk(r);
 		assertTrue(r.column("access_rights").contains("MODIFY") && r.column("access_rights").contains("VIEW"), r.mRows.toString());
 		assertTrue(r.mMessages.contains("The ownership of \"East\" has been given to \"Administrator\"."), r.mMessages.toString());
-		assertEquals("The Folder \"Reports\" has no access control entry for \"dev\".", failure("CREATE USER \"dev\";"
+		assertEquals("The Folder \"Reports\" has no access control entry for \"dev\".", failure(SEED, "CREATE USER \"dev\";"
 				+ "ALTER ACE FOR " + folder + " USER \"dev\" ACCESSRIGHTS VIEW FOR PROJECT \"Tutorial\";"));
 	}
 
@@ -202,6 +190,6 @@ class UsersAndSecurityTest
 		assertEquals(List.of("Cid"), r.column("full_name"), r.mRows.toString());
 		assertTrue(r.mMessages.contains("Failed to create user \"CID\". Cannot create \"CID\": it already exists."), r.mMessages.toString());
 		Files.writeString(csv, "NAME,DISABLED\ndan,false\neve,maybe\n");
-		assertEquals("User \"dan\" not found.", failure("IMPORT USERS FROM CSV FILE \"" + csv + "\"; LIST PROPERTIES FOR USER \"dan\";"));
+		assertEquals("User \"dan\" not found.", failure(SEED, "IMPORT USERS FROM CSV FILE \"" + csv + "\"; LIST PROPERTIES FOR USER \"dan\";"));
 	}
 }

@@ -4,13 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralrerix.macmdmgr.Executor.DisabledLogger;
 import com.ralrerix.macmdmgr.Executor.ErrorHandler;
 import com.ralrerix.macmdmgr.Executor.Executor;
 import com.ralrerix.macmdmgr.Executor.ExecutorInterface;
 import com.ralrerix.macmdmgr.Executor.ResultSet;
 import com.ralrerix.macmdmgr.Executor.ScriptRun;
-import com.ralrerix.macmdmgr.Executor.common.ConnectionTypeEnum;
 import com.ralrerix.macmdmgr.Executor.common.DisplayPropertyEnum;
 import com.ralrerix.macmdmgr.Executor.common.ObjectTypeEnum;
 
@@ -63,9 +61,8 @@ class CommandLineSetupTest
 
 	private static ExecutorInterface executor(ScriptRun output) throws Exception
 	{
-		ExecutorInterface executor = Executor.getNewInstance(output, new DisabledLogger(), false, ConnectionTypeEnum.INTELLIGENCE_SERVER);
-		assertEquals(0, executor.connectIntelligenceServer("localhost", 0, 1, "Administrator", "", false).getExitCode());
-		return executor;
+		assertEquals(0, output.connect("").getExitCode());
+		return output.mExecutor;
 	}
 
 	@Test

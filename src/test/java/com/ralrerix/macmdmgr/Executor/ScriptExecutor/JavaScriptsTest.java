@@ -3,13 +3,10 @@ package com.ralrerix.macmdmgr.Executor.ScriptExecutor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralrerix.macmdmgr.Executor.DisabledLogger;
 import com.ralrerix.macmdmgr.Executor.ErrorHandler;
-import com.ralrerix.macmdmgr.Executor.Executor;
 import com.ralrerix.macmdmgr.Executor.ExecutorInterface;
 import com.ralrerix.macmdmgr.Executor.ResultSet;
 import com.ralrerix.macmdmgr.Executor.ScriptRun;
-import com.ralrerix.macmdmgr.Executor.common.ConnectionTypeEnum;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -51,9 +48,8 @@ class JavaScriptsTest
 	/** A connected executor whose output goes to run. */
 	private static ExecutorInterface connected(ScriptRun run) throws Exception
 	{
-		ExecutorInterface executor = Executor.getNewInstance(run, new DisabledLogger(), false, ConnectionTypeEnum.INTELLIGENCE_SERVER);
-		assertEquals(0, executor.connectIntelligenceServer("localhost", 0, 1, "Administrator", "", false).getExitCode(), run.mMessages.toString());
-		return executor;
+		assertEquals(0, run.connect("").getExitCode(), run.mMessages.toString());
+		return run.mExecutor;
 	}
 
 	@Test

@@ -31,11 +31,7 @@ import org.w3c.dom.NodeList;
 /** Scripts run through LocalExecutor and CustomExecutor, with results as JSON, XML and objects (issue 20). */
 class ExecutionResultsTest
 {
-	static final String SEED = """
-		{"server": {"Name": "localhost", "Version": "11.3.0000", "Locale": "en_US", "Machine": "localhost"}, "objects": [
-		 {"ID": "C0", "Type": 8, "Name": "Configuration"},
-		 {"ID": "54F3D26011D2896560009A8E67019608", "Type": 34, "SubType": 8704, "Name": "Administrator", "LoginName": "Administrator", "Password": "", "Parent": "C0", "Privileges": "all"}
-		]}""";
+	static final String SEED = ScriptRun.seedWith("]}");
 
 	/** Two transmitters listed, then a failing command on line 4 that stops the run. */
 	private static final String SCRIPT = "CREATE FILETRANSMITTER \"Files\";\nCREATE EMAILTRANSMITTER \"Mail\" DESCRIPTION \"a<b&c\" SENDWITHSMTP TRUE;\n"

@@ -22,11 +22,7 @@ import org.junit.jupiter.api.Test;
 /** A listed result set captured by the executor's output processor, then exported as CSV and XML (issue 20). */
 class ResultSetExportTest
 {
-	private static final String SEED = """
-		{"server": {"Name": "localhost", "Version": "11.3.0000", "Locale": "en_US", "Machine": "localhost"}, "objects": [
-		 {"ID": "C0", "Type": 8, "Name": "Configuration"},
-		 {"ID": "54F3D26011D2896560009A8E67019608", "Type": 34, "SubType": 8704, "Name": "Administrator", "LoginName": "Administrator", "Password": "", "Parent": "C0", "Privileges": "all"}
-		]}""";
+	private static final String SEED = ScriptRun.seedWith("]}");
 
 	/** What an export writes to standard output. */
 	private static String export(Runnable export)
