@@ -1,4 +1,4 @@
-// Stand-in support for the server SDK (no SDK type of its own): the cluster's members, their project instances and the server definition's project references.
+// Stand-in support for the server SDK (no SDK type of its own): the cluster's members and project instances, project references, fences, project creation, search index, translations and database instances of projects.
 package com.ralrerix.web.objects;
 
 import com.ralrerix.web.objects.admin.users.PrivilegeCategories;

@@ -28,6 +28,20 @@ public class PreferencesMgr
 			}
 		};
 	}
-	public Preferences getUserDefaultPreferences() { throw new UnsupportedOperationException("PreferencesMgr.getUserDefaultPreferences"); }
+	/** The user default preferences: the server's "UserDefaultPreferences" map (name → value). */
+	@SuppressWarnings("unchecked")
+	public Preferences getUserDefaultPreferences()
+	{
+		Map<String, Object> values = (Map<String, Object>) MemStore.get().mServer.mProps.getOrDefault("UserDefaultPreferences", Map.of());
+		return new Preferences()
+		{
+			@Override
+			public String getValue(String name)
+			{
+				Object v = values.get(name);
+				return v == null ? null : v.toString();
+			}
+		};
+	}
 	public Preferences getUserPreferences(WebIServerSession a0) { throw new UnsupportedOperationException("PreferencesMgr.getUserPreferences"); }
 }
