@@ -133,6 +133,16 @@ public class MemSession extends MemBase implements WebIServerSession
 		mProps.put("Password", newPassword);
 	}
 
+	/** A session acting as another user, on a project when projectId is set; it lives as long as s. */
+	static MemSession proxy(MemSession s, String userId, String projectId)
+	{
+		MemSession c = (MemSession) s.createCopy();
+		c.mSessionId = s.getSessionID();
+		c.mUserId = userId;
+		c.mProjectId = projectId;
+		return c;
+	}
+
 	@Override
 	public WebIServerSession createCopy()
 	{

@@ -270,7 +270,7 @@ public final class MemTypes
 		}
 	}
 
-	/** Settings by id over an object's "Settings" map; a setting reads and writes that map. */
+	/** Settings by id over an object's "Settings" map; a setting reads and writes that map (an unset one reads as empty). */
 	public static class Settings extends MemBase implements WebServerSettings, WebProjectSettings
 	{
 		private final MemBase mOwner;
@@ -303,7 +303,7 @@ public final class MemTypes
 		public String getValue()
 		{
 			Object v = mMap.get(mId);
-			return v == null ? null : v.toString();
+			return v == null ? "" : v.toString();
 		}
 
 		@Override

@@ -5,6 +5,11 @@ import com.ralrerix.web.objects.admin.users.WebUser;
 
 public class WebIServerSessionProxyFactory
 {
-	public static WebIServerSessionProxyFactory getInstance() { throw new UnsupportedOperationException("WebIServerSessionProxyFactory.getInstance"); }
-	public WebIServerSession newInstance(WebIServerSession a0, WebUser a1, String a2) { throw new UnsupportedOperationException("WebIServerSessionProxyFactory.newInstance"); }
+	public static WebIServerSessionProxyFactory getInstance() { return new WebIServerSessionProxyFactory(); }
+
+	/** A session of session's server acting as user, bound to the project projectId when it is not null. */
+	public WebIServerSession newInstance(WebIServerSession session, WebUser user, String projectId)
+	{
+		return MemSession.proxy((MemSession) session, user.getID(), projectId);
+	}
 }

@@ -4,4 +4,10 @@ package com.ralrerix.web.preferences;
 public enum EnumPreferenceLevels implements PreferenceLevel
 {
 	PROJECT, SERVER, USER, USER_PROJECT;
+
+	@Override
+	public String getLabel()
+	{
+		return name();
+	}
 }

@@ -3,8 +3,9 @@ package com.ralrerix.web.preferences;
 
 public interface PreferenceDefinition
 {
-	default String getName() { throw new UnsupportedOperationException("PreferenceDefinition.getName"); }
-	default PreferenceLevel getScope() { throw new UnsupportedOperationException("PreferenceDefinition.getScope"); }
-	default String getValue() { throw new UnsupportedOperationException("PreferenceDefinition.getValue"); }
-	default void setType(String a0) { throw new UnsupportedOperationException("PreferenceDefinition.setType"); }
+	String getName();
+	PreferenceLevel getScope();
+	/** The default value. */
+	String getValue();
+	void setType(String type);
 }

@@ -3,5 +3,9 @@ package com.ralrerix.web.preferences;
 
 public interface PreferenceLevels
 {
-	default boolean isOutOfScope(PreferenceLevel a0, PreferenceLevel a1) { throw new UnsupportedOperationException("PreferenceLevels.isOutOfScope"); }
+	/** A preference may be set at its scope and at the levels it falls back to: SERVER always, every level when its scope is USER_PROJECT. */
+	default boolean isOutOfScope(PreferenceLevel scope, PreferenceLevel level)
+	{
+		return !(level == scope || level == EnumPreferenceLevels.SERVER || scope == EnumPreferenceLevels.USER_PROJECT);
+	}
 }

@@ -18,7 +18,7 @@ class SubscriptionsTest
 {
 	private static final String SEED = """
 		{"server": {"Name": "localhost", "Version": "11.3.0000", "Locale": "en_US", "Machine": "localhost"}, "objects": [
-		 {"ID": "C0", "Type": 8, "Name": "Configuration"},
+		 {"ID": "C0", "Type": 8, "Name": "Configuration"}, {"ID": "SD", "Type": 33, "Name": "Server Definition", "Parent": "C0"},
 		 {"ID": "C72", "Type": 8, "Name": "Events", "FolderType": 72, "Parent": "C0"},
 		 {"ID": "C85", "Type": 8, "Name": "Schedules", "FolderType": 85, "Parent": "C0"},
 		 {"ID": "54F3D26011D2896560009A8E67019608", "Type": 34, "SubType": 8704, "Name": "Administrator", "LoginName": "Administrator", "Password": "", "Parent": "C0", "Privileges": "all"},
@@ -168,5 +168,10 @@ class SubscriptionsTest
 		assertEquals("OK", ScriptRun.run("TRIGGER SUBSCRIPTION \"Revenue\" MANAGE ALL FOR PROJECT \"Tutorial\";").mResults.get(0));
 		assertTrue(failure("DELETE SUBSCRIPTION \"Nope\" FROM PROJECT \"Tutorial\";").length() > 0);
 		assertTrue(failure("LIST PROPERTIES FOR SUBSCRIPTION GUID 0123456789ABCDEF0123456789ABCDEF FOR PROJECT \"Tutorial\";").contains("0123456789ABCDEF0123456789ABCDEF"));
+		// INCLUDELINK without HISTORYLINKWEBSERVER takes the project's default link server, which is not set here
+		assertEquals("The project has no default web server for history list links.", failure("CREATE EMAILTRANSMITTER \"Mail\" SENDWITHSMTP TRUE;"
+				+ "CREATE EMAILDEVICE \"Mailer\" TRANSMITTER \"Mail\"; ADD ADDRESS \"work\" PHYSICALADDRESS \"a@example.com\" DELIVERYTYPE EMAIL DEVICE \"Mailer\" TO USER \"jdoe\";"
+				+ "CREATE EMAILSUBSCRIPTION \"E1\" SCHEDULE \"Daily\" USER \"jdoe\" CONTENT \"Revenue\" IN FOLDER \"\\Reports\" IN PROJECT \"Tutorial\" SUBJECT \"s\""
+				+ " DELIVERYFORMAT HTML SENDTOHISTORYLIST TRUE INCLUDELINK TRUE;"));
 	}
 }
