@@ -8,5 +8,5 @@ public interface WebProjectSource
 	default WebProjectInstances getProjects() { throw new UnsupportedOperationException("WebProjectSource.getProjects"); }
 	default WebProjectInstances getProjects(boolean a0) { throw new UnsupportedOperationException("WebProjectSource.getProjects"); }
 	default WebProjectInstances getProjectsInCluster() { throw new UnsupportedOperationException("WebProjectSource.getProjectsInCluster"); }
-	default WebPromptCustomStyles getPromptCustomStyles() { throw new UnsupportedOperationException("WebProjectSource.getPromptCustomStyles"); }
+	default WebPromptCustomStyles getPromptCustomStyles() { return new WebPromptCustomStyles() { }; }
 }

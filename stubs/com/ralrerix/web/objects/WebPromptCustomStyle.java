@@ -3,8 +3,8 @@ package com.ralrerix.web.objects;
 
 public interface WebPromptCustomStyle
 {
-	default String getBaseStyleName() { throw new UnsupportedOperationException("WebPromptCustomStyle.getBaseStyleName"); }
-	default String getDescription() { throw new UnsupportedOperationException("WebPromptCustomStyle.getDescription"); }
-	default String getName() { throw new UnsupportedOperationException("WebPromptCustomStyle.getName"); }
-	default Object getPromptType() { throw new UnsupportedOperationException("WebPromptCustomStyle.getPromptType"); }
+	default String getBaseStyleName() { return (String) MemBase.get(this, "BaseStyleName", null); }
+	default String getDescription() { return (String) MemBase.get(this, "Description", null); }
+	default String getName() { return (String) MemBase.get(this, "Name", null); }
+	default Object getPromptType() { return MemBase.get(this, "PromptType", null); }
 }

@@ -486,9 +486,11 @@ public class WebPreferencesManager extends WebManagerBase implements ListCommand
                         new String[] { mElements.mProject }));
             }
 
-            WebUser wu = mIServerConnection.retrieveUserWithBasicInfo(mElements.mUser);
+            // CURRENTUSER names the logged-in user.
+            String user = mPropertyCollection.containsKey(39) ? mElements.mUser : si.getLogin();
+            WebUser wu = mIServerConnection.retrieveUserWithBasicInfo(user);
             if (wu == null) {
-                throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_USER_NOT_FOUND", mElements.mUser);
+                throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_USER_NOT_FOUND", user);
             }
 
             si = WebIServerSessionProxyFactory.getInstance().newInstance(si, wu, wp.getID());

@@ -24,12 +24,43 @@ class ProjectsTest
 		 {"ID": "G3", "Type": 34, "SubType": 8705, "Name": "Public/Guest", "NamedUser": 3, "Parent": "C0"},
 		 {"ID": "P1", "Type": 32, "Name": "Tutorial", "Parent": "C0", "Status": 0, "Schema": "P1S",
 		  "Settings": {"10": "512000", "11": "10000", "14": "-1", "17": "-1", "38": "caches", "40": "-1", "41": "0", "44": "0",
-		   "59": "0", "61": "0", "62": "0", "65": "10", "75": "-1", "76": "-1", "77": "0", "96": "0"},
-		  "PropertySets": {"AnalyticalEngineProperties": {"EvaluationOrdering": {"Value": "1", "UseDefault": true}},
-		   "FilterDetailsFormatProperties": {"FilterDetailsFormat": {"Value": ""}}, "VLDB Function": {"Null Display": {"Value": ""}},
-		   "DefaultProjectProperties": {"MaxElementFetch": {"Value": "-1"}},
-		   "ProjectProperties": {"ElementCacheMaxRAM": {"Value": "-1"}, "ObjectCacheMaxRAM": {"Value": "-1"}}}},
+		   "59": "0", "61": "0", "62": "0", "65": "10", "75": "-1", "76": "-1", "77": "0", "96": "0",
+		   "0": "-1", "1": "-1", "4": "-1", "5": "-1", "6": "-1", "7": "-1", "43": "-1", "56": "-1", "57": "-1", "63": "0", "66": "-1", "67": "-1", "68": "",
+		   "69": "-1", "70": "-1", "72": "-1", "73": "-1", "74": "-1", "84": "0", "85": "0", "87": "0", "88": "-1", "89": "-1", "90": "-1", "91": "-1",
+		   "92": "-1", "93": "0", "94": "0", "95": "0", "97": "-1", "98": "-1", "100": "0", "101": "0", "102": "-1", "105": "0", "106": "0", "107": "0",
+		   "108": "", "109": "0", "110": "0", "113": "0", "115": "-1", "116": "-1", "119": "-1", "128": "0", "129": "0", "130": "0", "131": "0", "144": "-1"},
+		  "PropertySets": {
+		   "FilterDetailsFormatProperties": {"FilterDetailsFormat": {"Value": ""}}, "VLDB Function": {"Null Display": {"Value": ""},
+		   "Missing Display": {"Value": ""}}, "DefaultProjectProperties": {"MaxElementFetch": {"Value": "-1"}, "ProjectStatus": {"Value": ""},
+		   "ShowProjectStatus": {"Value": "0"}, "ShowProjectStatusAtTop": {"Value": "0"}, "ProjectWebServer": {"Value": ""},
+		   "EnableLinksInFlash": {"Value": "0"}, "DocumentDirectory": {"Value": ""}, "EnableAdvancedObjectDeletion": {"Value": "0"},
+		   "HierarchyPromptDisplay": {"Value": "0"}, "HasRightToLeft": {"Value": "0"}, "DefaultDatamartDBRole": {"Value": ""},
+		   "WarehouseCredentialSource": {"Value": "0"}, "EmptyReportMessage": {"Value": ""}, "ReportSaveAs8iWarning": {"Value": "0"}},
+		   "ProjectProperties": {"ElementCacheMaxRAM": {"Value": "-1"}, "ObjectCacheMaxRAM": {"Value": "-1"}, "MoveSortKeysWithUnit": {"Value": "0"}},
+		   "SystemObjectsFolder": {"FolderSystemXDAObjects": {"Value": "P1X"}}, "PreferenceSet": {"DrillImmediate": {"Value": "0"},
+		   "SortDrillPaths": {"Value": "0"}}, "ObjectTemplateProperties": {"DefaultReportTemplate": {"Value": ""},
+		   "ShowReportEmptyTemplate": {"Value": "0"}, "DefaultTemplateTemplate": {"Value": ""}, "ShowTemplateEmptyTemplate": {"Value": "0"},
+		   "DefaultMetricTemplate": {"Value": ""}, "ShowMetricEmptyTemplate": {"Value": "0"}, "ShowDocumentWizard": {"Value": "0"},
+		   "DefaultDocumentTemplate": {"Value": ""}, "ShowDocumentEmptyTemplate": {"Value": "0"}}, "ExportPDFSettings": {"AdminHeaderLeft": {"Value": ""},
+		   "AdminHeaderCenter": {"Value": ""}, "AdminHeaderRight": {"Value": ""}, "AdminFooterLeft": {"Value": ""}, "AdminFooterCenter": {"Value": ""},
+		   "AdminFooterRight": {"Value": ""}, "DisplayEmptyReportMessageInRWD": {"Value": "0"}}, "ExportProperties": {"AdminHeader": {"Value": ""},
+		   "AdminFooter": {"Value": ""}, "ExportUseFormulaOne": {"Value": "0"}, "ExcelHeaderMode": {"Value": "0"},
+		   "FlashExportFileFormat": {"Value": "0"}}, "ProfileObjectFolders": {"CreateProfile": {"Value": "0"}},
+		   "WatermarkProperties": {"WatermarkType": {"Value": "1"}, "Text": {"Value": ""}, "AutoFontSize": {"Value": "0"}, "TextWashout": {"Value": "0"},
+		   "TextOrientation": {"Value": "0"}, "ImageSource": {"Value": ""}, "ImageScale": {"Value": "0"}, "DocumentsCanOverwrite": {"Value": "0"}},
+		   "PromptProperties": {"ProjectAnswerRestriction": {"Value": "0"}}, "VLDB Select": {"Merge Security Filter": {"Value": "0"}},
+		   "AttributeProperties": {"ShowNumericColumns": {"Value": "0"}, "ShowCharacterColumns": {"Value": "0"}, "ShowBinaryColumns": {"Value": "0"},
+		   "ShowDateTimeColumns": {"Value": "0"}, "ShowBigDecimalColumns": {"Value": "0"}, "ReplaceSeparator": {"Value": "0"},
+		   "RemoveString": {"Value": "0"}, "UCaseFirstLetter": {"Value": "0"}, "IDString": {"Value": ""}, "DESCString": {"Value": ""},
+		   "LOOKUPString": {"Value": ""}}, "FactProperties": {"ShowNumericColumns": {"Value": "0"}, "ShowCharacterColumns": {"Value": "0"},
+		   "ShowBinaryColumns": {"Value": "0"}, "ShowDateTimeColumns": {"Value": "0"}, "ShowBigDecimalColumns": {"Value": "0"},
+		   "ReplaceSeparator": {"Value": "0"}, "UCaseFirstLetter": {"Value": "0"}}, "ColumnProperties": {"VerifyCustomColumnName": {"Value": "0"}},
+		   "AnalyticalEngineProperties": {"EvaluationOrdering": {"Value": "1", "UseDefault": true}, "DisplayNullReplace": {"Value": "0"},
+		   "DisplayNullReplaceValue": {"Value": "0"}, "NotCalculatedDisplay": {"Value": ""}}, "GraphInfo": {"UseDefaultFont": {"Value": "0"},
+		   "DefaultFontCharset": {"Value": "1"}, "DefaultFontName": {"Value": ""}, "UseZerosForGraphNulls": {"Value": "0"},
+		   "EnhancedSeriesEffectStyles": {"Value": "0"}}, "Template Formatting": {"KeepCurrentElementOnSave": {"Value": "0"}}}},
 		 {"ID": "P1ROOT", "Type": 8, "Name": "Tutorial", "Project": "P1"},
+		 {"ID": "P1X", "Type": 8, "Name": "System XDA Objects", "Parent": "P1ROOT", "Hidden": true},
 		 {"ID": "P1S", "Type": 22, "Name": "Schema", "Parent": "P1ROOT"},
 		 {"ID": "B7A1D00000000000000000000000B801", "Type": 3, "SubType": 768, "Name": "Revenue", "Parent": "P1ROOT"},
 		 {"ID": "DB1", "Type": 29, "Name": "Stats DB", "Parent": "C0"},
@@ -259,5 +290,56 @@ class ProjectsTest
 		r = run("PURGE STATISTICS FROM 4/1/2002 TO 5/1/2002 IN PROJECT \"Tutorial\";");
 		assertEquals(List.of("OK"), r.mResults);
 		assertEquals("[{Project=Other, Time=04/15/2002}]", MemStore.get().mServer.mProps.get("Statistics").toString());
+	}
+
+	@Test
+	void webPreferences() throws Exception
+	{
+		String width = "\"Graph size:[Width:]\"";
+		ScriptRun r = ScriptRun.run("APPLY WEBPREFERENCES NAME " + width + " VALUE \"555\", NAME \"Language:[Metadata]\" VALUE \"French (France)\" TO PROJECT \"Tutorial\";"
+				+ "LIST WEBPREFERENCES NAMES " + width + ", \"Language:[Metadata]\", \"Language:[localeWHD]\" IN PROJECT \"Tutorial\";"
+				+ "APPLY WEBPREFERENCES NAME " + width + " VALUE \"1\" FOR CURRENTUSER TO ALLPROJECTS;"
+				+ "LIST WEBPREFERENCES NAMES " + width + ", \"Login modes[Show guest login]\" FOR USER \"Administrator\" IN ALLPROJECTS;"
+				+ "APPLY WEBPREFERENCES DEFAULTVALUES FOR CURRENTUSER TO ALLPROJECTS;"
+				+ "LIST WEBPREFERENCES GROUPS \"Graph size:\" FOR CURRENTUSER IN ALLPROJECTS;", "", ScriptRun.Nested.TAGGED);
+		ScriptRun.allOk(r);
+		assertEquals(List.of("555", "French (France)", "Default", "1"), r.column("webpreferences_value"));
+		assertEquals(List.of("False", "False", "True", "False"), r.column("use_default_value"));
+		assertEquals(List.of("True", "True"), r.column("webpreferences_group/use_default_value"), "cleared by DEFAULTVALUES");
+		assertEquals(List.of("Graph size:"), r.column("webpreferences_group_name"));
+		assertTrue(text(r).contains("A PROJECT preference cannot be set at the USER level: \"Login modes[Show guest login]\""), text(r));
+
+		r = run("APPLY WEBPREFERENCES NAME \"Scaling[PDF shrink font percentage]\" VALUE \"700\" TO PROJECT \"Tutorial\";");
+		assertTrue(r.failure().contains("must be between 1 and 100"), text(r));
+		r = run("LIST WEBPREFERENCES NAMES \"Nothing\" IN PROJECT \"Tutorial\";");
+		assertTrue(r.failure().contains("Preference \"Nothing\" not found"), text(r));
+		r = run("LIST WEBPREFERENCES GROUPS \"Nothing\" IN ALLPROJECTS;");
+		assertTrue(r.failure().contains("group \"Nothing\" not found"), text(r));
+	}
+
+	@Test
+	void configurationListingAndDisplayClauses() throws Exception
+	{
+		ScriptRun r = ScriptRun.run("ALTER PROJECT CONFIGURATION PDFHEADERLEFT \"left\" EXPORTFLASHFORMAT PDF SHOWREPORTLIMITS AFTERVIEWFILTER"
+				+ " SEPARATORBETWEENLASTTWOELEMENTS CUSTOM \";\" UNITSFROM BASE REPLACEUNANSWEREDPROMPT NOSELECTION DYNAMICDATE SHOWDATE LINESPACING DOUBLESPACE"
+				+ " TEXTWATERMARK TEXT \"Draft\" SIZEAUTOMATICALLY TRUE WASHOUT FALSE ORIENTATION HORIZONTAL"
+				+ " CUSTOMPROMPSTYLES ATTRIBUTEPROMPT NAME \"Mine\" DESCRIPTION \"my style\" BASESTYLE \"List\""
+				+ " SECURITYFILTERMERGER INTERSECT ATTRSHOWNUMERIC TRUE ATTRIDSTRING \"id_\" FACTSHOWDATE TRUE NULLDISPLAYWAREHOUSE \"n/a\""
+				+ " NULLDISPLAYCROSSTABULATOR \"-\" REPLACENULLWHENSORTED TRUE CHARACTERSET \"greek\" FONT \"Arial\" GRAPHROUNDEDEFFECT OPTIMIZE"
+				+ " IN PROJECT \"Tutorial\"; LIST PROPERTIES FOR PROJECT CONFIGURATION IN PROJECT \"Tutorial\";", "", ScriptRun.Nested.TAGGED);
+		ScriptRun.allOk(r);
+		List<String> cells = r.mRows.stream().flatMap(List::stream).map(c -> c.substring(c.lastIndexOf('/', c.indexOf('=')) + 1)).toList();
+		for (String shown : new String[] { "pdfheaderleft=left", "exportflashformat=PDF", "showreportlimits=After view filter",
+				"separatorbetweenlasttwoelements=Custom", "unitsfrom=Base", "replaceunansweredprompt=No selection", "dynamicdate=Show date",
+				"linespacing=Double space", "watermark_type=Text watermark", "watermark_text=Draft", "watermark_text_orientation=Text horizontal",
+				"custompromptstyle_type=Element", "custompromptstyle_name=Mine", "securityfiltermerger=Intersect", "attrshownumeric=True",
+				"attridstring=id_", "factshowdate=True", "nulldisplaywarehouse=n/a", "nulldisplaycrosstabulator=-", "replacenullwhensorted=True",
+				"characterset=greek", "font=Arial", "graphroundedeffect=Optimize", "maxjobsproject=-1" })
+			assertTrue(cells.contains(shown), shown + " in " + cells);
+
+		r = run("ALTER PROJECT CONFIGURATION CUSTOMPROMPSTYLES VALUEPROMPT NAME \"V\" DESCRIPTION \"v\" BASESTYLE \"pull down\" IN PROJECT \"Tutorial\";");
+		assertTrue(r.failure().contains("pull down"), text(r));
+		r = run("ALTER PROJECT CONFIGURATION USEDELIMITERSINREPORTOBJECTS REPEATED IN PROJECT \"Tutorial\";");
+		assertEquals(6, r.mEnd.getExitCode());
 	}
 }
