@@ -1,3 +1,4 @@
+// Stand-in support for the server SDK (no SDK type of its own): base of every object of the in-memory server.
 package com.ralrerix.web.objects;
 
 import java.util.ArrayList;
@@ -6,8 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in support for the server SDK (no SDK type of its own): base of every object of the
- * in-memory server. Its state is a bag of values keyed by the SDK property name ("Name",
+ * Its state is a bag of values keyed by the SDK property name ("Name",
  * "LoginName", …), which the generated get/set pairs of the SDK interfaces read and write, and
  * a list of items for the SDK's list types.
  */
@@ -45,10 +45,16 @@ public class MemBase implements Cloneable
 		return ((MemBase) o).items();
 	}
 
-	@SuppressWarnings("unchecked")
 	protected List<Object> items()
 	{
-		return (List<Object>) mProps.computeIfAbsent("items", k -> new ArrayList<>());
+		return list("items");
+	}
+
+	/** The list stored under key (an empty one is stored when there is none). */
+	@SuppressWarnings("unchecked")
+	public List<Object> list(String key)
+	{
+		return (List<Object>) mProps.computeIfAbsent(key, k -> new ArrayList<>());
 	}
 
 	public String str(String key)

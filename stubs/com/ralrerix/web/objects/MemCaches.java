@@ -1,7 +1,6 @@
 // Stand-in support for the server SDK (no SDK type of its own): the cache monitors (report, document and cube caches) of the in-memory server.
 package com.ralrerix.web.objects;
 
-import com.ralrerix.utils.FormatUtils;
 import com.ralrerix.utils.localization.LocaleInfo;
 import com.ralrerix.web.objects.admin.WebObjectsAdminException;
 import com.ralrerix.web.objects.admin.monitors.Cache;
@@ -16,7 +15,6 @@ import com.ralrerix.web.objects.admin.monitors.QueryStats;
 import com.ralrerix.web.objects.admin.monitors.RWDCache;
 import com.ralrerix.web.objects.admin.users.WebUser;
 
-import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -370,8 +368,7 @@ public final class MemCaches
 		/** A stored time (the server's display text) as a date. */
 		private Date date(String key)
 		{
-			String t = str(key);
-			return t == null ? null : FormatUtils.getDateTimeDisplayFormat(MemStore.get().locale()).parse(t, new ParsePosition(0));
+			return MemMonitors.date(str(key));
 		}
 
 		@Override

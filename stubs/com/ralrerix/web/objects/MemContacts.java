@@ -188,10 +188,9 @@ public final class MemContacts
 
 	public static class Contact extends MemBase implements WebSubscriptionContact
 	{
-		@SuppressWarnings("unchecked")
 		static List<Object> members(MemBase c)
 		{
-			return (List<Object>) c.mProps.computeIfAbsent("Members", k -> new ArrayList<>());
+			return c.list("Members");
 		}
 
 		@Override public String getID() { return str("ID"); }
@@ -338,10 +337,9 @@ public final class MemContacts
 			mUser = user;
 		}
 
-		@SuppressWarnings("unchecked")
 		List<Object> list()
 		{
-			return (List<Object>) mUser.mProps.computeIfAbsent("Addresses", k -> new ArrayList<>());
+			return mUser.list("Addresses");
 		}
 
 		/** A new address of this mode; it joins the list when saved. */

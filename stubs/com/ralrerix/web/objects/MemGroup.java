@@ -25,13 +25,13 @@ public class MemGroup extends MemUserEntity implements WebUserGroup
 	@Override
 	public com.ralrerix.web.objects.admin.users.WebUserList getMembers()
 	{
-		return new MemUsers.UserList(MemUsers.list(this, "Members"), mBlock * mBlockSize, mBlockSize);
+		return new MemUsers.UserList(list("Members"), mBlock * mBlockSize, mBlockSize);
 	}
 
 	@Override
 	public int getTotalChildCount()
 	{
-		return MemUsers.list(this, "Members").size();
+		return list("Members").size();
 	}
 
 	@Override

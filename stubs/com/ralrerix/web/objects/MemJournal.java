@@ -1,7 +1,6 @@
 // Stand-in support for the server SDK (no SDK type of its own): the change journal of the in-memory server.
 package com.ralrerix.web.objects;
 
-import com.ralrerix.utils.FormatUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,16 +40,9 @@ public final class MemJournal
 		}
 	}
 
-	static Date entryTime(MemStore s, MemBase e)
+	static Date entryTime(MemBase e)
 	{
-		try
-		{
-			return FormatUtils.getDateTimeDisplayFormat(s.locale()).parse(e.str("Timestamp"));
-		}
-		catch (ParseException x)
-		{
-			throw new WebObjectsException(MemStore.ERR_NOT_FOUND, "Not a journal time: " + e.str("Timestamp"));
-		}
+		return MemMonitors.date(e.str("Timestamp"));
 	}
 
 	/** Turns journaling on or off for the project, or for the configuration and every project (all). */
@@ -71,7 +63,7 @@ public final class MemJournal
 	static void purge(MemStore s, String projectId, String before, boolean all)
 	{
 		Date limit = requestTime(before);
-		s.mJournal.removeIf(e -> (all || MemStore.same(projectId, e.str("Project"))) && entryTime(s, e).before(limit));
+		s.mJournal.removeIf(e -> (all || MemStore.same(projectId, e.str("Project"))) && entryTime(e).before(limit));
 	}
 
 	/** A search over the journal between two times, on the given machines; submit runs it. */
@@ -106,7 +98,7 @@ public final class MemJournal
 			items().clear();
 			for (MemBase e : s.mJournal)
 			{
-				Date t = entryTime(s, e);
+				Date t = entryTime(e);
 				if (!t.before(begin) && !t.after(end)
 						&& (machines == null || machines.stream().anyMatch(m -> m.equalsIgnoreCase(e.str("Machine")))))
 					items().add(new Entry(e));

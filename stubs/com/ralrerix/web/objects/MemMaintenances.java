@@ -18,10 +18,9 @@ public class MemMaintenances extends MemBase implements WebScheduledMaintenances
 			26, "Cache maintenance", 28, "History list maintenance", 29, "Delete unused managed objects", 30, "Batch LDAP import",
 			31, "Purge statistics", 32, "Intelligent cube maintenance", 33, "Deliver newsstand push notifications");
 
-	@SuppressWarnings("unchecked")
 	static List<Object> saved()
 	{
-		return (List<Object>) MemStore.get().mServer.mProps.computeIfAbsent("ScheduledMaintenances", k -> new ArrayList<>());
+		return MemStore.get().mServer.list("ScheduledMaintenances");
 	}
 
 	/** The saved tasks, now. */

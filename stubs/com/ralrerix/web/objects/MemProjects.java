@@ -291,10 +291,9 @@ public final class MemProjects
 		}
 
 		@Override
-		@SuppressWarnings("unchecked")
 		protected List<Object> items()
 		{
-			return (List<Object>) mServerDef.mProps.computeIfAbsent("Fences", k -> new ArrayList<>());
+			return mServerDef.list("Fences");
 		}
 
 		@Override
@@ -333,12 +332,6 @@ public final class MemProjects
 	/** A fence: Name, Type (1 users, 2 workload), Precedence and its lists of users, projects and nodes. */
 	public static class Fence extends MemBase implements WebFence
 	{
-		@SuppressWarnings("unchecked")
-		private List<Object> list(String key)
-		{
-			return (List<Object>) mProps.computeIfAbsent(key, k -> new ArrayList<>());
-		}
-
 		@Override
 		public String getFenceName()
 		{
@@ -523,25 +516,9 @@ public final class MemProjects
 		}
 
 		@Override
-		@SuppressWarnings("unchecked")
 		public WebPrivilegeEntry getItemByPrivilegeType(int type)
 		{
-			List<Object> held = (List<Object>) mGroup.mProps.computeIfAbsent("Privileges", k -> new ArrayList<>());
-			return new WebPrivilegeEntry()
-			{
-				@Override
-				public void grant()
-				{
-					if (held.stream().noneMatch(p -> ((Number) p).intValue() == type))
-						held.add(type);
-				}
-
-				@Override
-				public void revoke()
-				{
-					held.removeIf(p -> ((Number) p).intValue() == type);
-				}
-			};
+			return new MemUsers.Entry(mGroup.list("Privileges"), type, List.of());
 		}
 	}
 

@@ -56,6 +56,31 @@ public class MemReportSource extends MemBase implements WebReportSource
 			return num("Status");
 		}
 
+		/** The kind of results: grid (1) for a grid report (subtype 768), else the report's "ResultType". */
+		@Override
+		public ReportResults getResults()
+		{
+			MemObject o = mSession.store().find(mId);
+			int type = o.getSubType() == 768 ? 1 : o.num("ResultType");
+			return new ReportResults()
+			{
+				@Override
+				public int getType() { return type; }
+			};
+		}
+
+		/** The table the report reads from, by its "SourceTable" XDA type; none for a report on the warehouse. */
+		@Override
+		public WebTable getSourceTable()
+		{
+			Object xda = mSession.store().find(mId).mProps.get("SourceTable");
+			return xda == null ? null : new WebTable()
+			{
+				@Override
+				public int getXDAType() { return ((Number) xda).intValue(); }
+			};
+		}
+
 		@Override
 		public WebTemplate getTemplate()
 		{

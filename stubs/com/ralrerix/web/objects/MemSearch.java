@@ -40,12 +40,6 @@ public class MemSearch extends MemObject implements WebSearch, SearchTypes
 	@Override
 	public void setFlags(int f) { mProps.put("Flags", f); }
 
-	@SuppressWarnings("unchecked")
-	private List<Object> list(String key)
-	{
-		return (List<Object>) mProps.computeIfAbsent(key, k -> new ArrayList<>());
-	}
-
 	@Override
 	public SearchTypes types()
 	{

@@ -328,8 +328,7 @@ public final class MemStore
 		for (String id : ids)
 		{
 			MemObject e = find(id);
-			if (e != null && ((List<Object>) e.mProps.getOrDefault("Privileges", List.of())).stream()
-					.anyMatch(p -> ((Number) p).intValue() == privilege))
+			if (e != null && MemUsers.held((List<Object>) e.mProps.getOrDefault("Privileges", List.of()), privilege))
 				return true;
 		}
 		return false;

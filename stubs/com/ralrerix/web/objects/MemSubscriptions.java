@@ -50,16 +50,21 @@ public final class MemSubscriptions
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	static List<Object> recipients(MemBase sub)
 	{
-		return (List<Object>) sub.mProps.computeIfAbsent("Recipients", k -> new ArrayList<>());
+		return sub.list("Recipients");
 	}
 
 	@SuppressWarnings("unchecked")
 	static Map<String, Object> part(MemBase sub, String key)
 	{
 		return (Map<String, Object>) sub.mProps.computeIfAbsent(key, k -> new HashMap<>());
+	}
+
+	/** Whether the subscription's delivery mode is one of the bits of mask. */
+	static boolean inModes(MemBase sub, int mask)
+	{
+		return (mask & new MemBase(part(sub, "DeliveryMode")).num("Mode")) != 0;
 	}
 
 	/** Copies of the saved subscriptions of the project that match, from begin (0-based), at most count (0: all). */
@@ -179,7 +184,7 @@ public final class MemSubscriptions
 		public boolean matches(MemBase sub)
 		{
 			return (str("Name") == null || str("Name").equalsIgnoreCase(sub.str("Name")))
-					&& (!mProps.containsKey("DeliveryType") || (num("DeliveryType") & new MemBase(part(sub, "DeliveryMode")).num("Mode")) != 0);
+					&& (!mProps.containsKey("DeliveryType") || inModes(sub, num("DeliveryType")));
 		}
 	}
 

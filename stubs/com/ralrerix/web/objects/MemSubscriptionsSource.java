@@ -73,12 +73,13 @@ public class MemSubscriptionsSource extends MemBase implements WebSubscriptionsS
 				&& ((MemSubscriptions.Filter) filter).matches(s), num("BlockBegin"), num("BlockCount"));
 	}
 
-	/** How many subscriptions the project has. */
+	/** How many subscriptions of the project the filter (null: any) takes among these delivery modes (a mask). */
 	@Override
 	public int getSubscriptionCount(Object filter, int deliveryModes)
 	{
 		mSession.ensureOpen();
-		return MemSubscriptions.find(mSession.projectId(), s -> true, 0, 0).size();
+		return MemSubscriptions.find(mSession.projectId(), s -> (filter == null || ((MemSubscriptions.Filter) filter).matches(s))
+				&& MemSubscriptions.inModes(s, deliveryModes), 0, 0).size();
 	}
 
 	/** An empty recipient list, to hand to addRecipientsToSubscription. */

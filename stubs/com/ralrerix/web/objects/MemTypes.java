@@ -107,11 +107,11 @@ public final class MemTypes
 	public static class ScheduleEvent extends MemObject implements WebScheduleEvent { }
 	public static class ScheduleTrigger extends MemObject implements WebScheduleTrigger, WebIServerSubscriptionTrigger, WebSubscriptionTrigger
 	{
-		/** The subscriptions (of any delivery mode) that run on this schedule, from index, at most count. */
+		/** The subscriptions of these delivery modes (a mask) that run on this schedule, from index, at most count. */
 		@Override
 		public SimpleList getSubscriptions(int deliveryModes, int index, int count)
 		{
-			return MemSubscriptions.find(null, s -> getID().equalsIgnoreCase(s.str("Trigger")), index, count);
+			return MemSubscriptions.find(null, s -> getID().equalsIgnoreCase(s.str("Trigger")) && MemSubscriptions.inModes(s, deliveryModes), index, count);
 		}
 	}
 
@@ -156,10 +156,9 @@ public final class MemTypes
 		}
 
 		@Override
-		@SuppressWarnings("unchecked")
 		protected List<Object> items()
 		{
-			return (List<Object>) mObject.mProps.computeIfAbsent("ACL", k -> new ArrayList<>());
+			return mObject.list("ACL");
 		}
 	}
 

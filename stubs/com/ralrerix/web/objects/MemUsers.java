@@ -42,12 +42,6 @@ public final class MemUsers
 	}
 
 	@SuppressWarnings("unchecked")
-	static List<Object> list(MemBase o, String key)
-	{
-		return (List<Object>) o.mProps.computeIfAbsent(key, k -> new ArrayList<>());
-	}
-
-	@SuppressWarnings("unchecked")
 	static Map<String, Object> map(MemBase o, String key)
 	{
 		return (Map<String, Object>) o.mProps.computeIfAbsent(key, k -> new HashMap<>());
@@ -63,7 +57,7 @@ public final class MemUsers
 	{
 		List<Object> l = new ArrayList<>();
 		for (MemObject g : MemStore.get().mObjects.values())
-			if (g instanceof MemGroup && has(list(g, "Members"), id))
+			if (g instanceof MemGroup && has(g.list("Members"), id))
 				l.add(g.getID());
 		return l;
 	}
@@ -133,7 +127,7 @@ public final class MemUsers
 	{
 		if (!e.mProps.containsKey("Parents"))
 			e.mProps.put("Parents", directParents(((MemObject) e).getID()));
-		return new UserList(list(e, "Parents"), 0, 0);
+		return new UserList(e.list("Parents"), 0, 0);
 	}
 
 	/** After o is saved: the groups in its "Parents" hold it, the others do not. */
@@ -142,11 +136,11 @@ public final class MemUsers
 		MemObject stored = s.find(o.getID());
 		if (!(stored instanceof MemUserEntity) || !stored.mProps.containsKey("Parents"))
 			return;
-		List<Object> parents = list(stored, "Parents");
+		List<Object> parents = stored.list("Parents");
 		for (MemObject g : s.mObjects.values())
 			if (g instanceof MemGroup)
 			{
-				List<Object> members = list(g, "Members");
+				List<Object> members = g.list("Members");
 				boolean in = has(members, o.getID());
 				if (has(parents, g.getID()) && !in)
 					members.add(o.getID());
@@ -269,7 +263,7 @@ public final class MemUsers
 
 		public Privileges(MemBase owner)
 		{
-			mHeld = list(owner, "Privileges");
+			mHeld = owner.list("Privileges");
 			mOrigins = null;
 		}
 
@@ -328,14 +322,14 @@ public final class MemUsers
 		for (MemObject h : holders)
 		{
 			boolean inherited = h != e;
-			for (Object p : list(h, "Privileges"))
+			for (Object p : h.list("Privileges"))
 				all.computeIfAbsent(((Number) p).intValue(), k -> new ArrayList<>()).add(new Origin(h, inherited, null, null));
 			for (Map.Entry<String, Object> byProject : map(h, "SecurityRoles").entrySet())
 				for (Object r : (List<?>) byProject.getValue())
 				{
 					MemObject role = s.find(String.valueOf(r));
 					if (role != null)
-						for (Object p : list(role, "Privileges"))
+						for (Object p : role.list("Privileges"))
 							all.computeIfAbsent(((Number) p).intValue(), k -> new ArrayList<>())
 									.add(new Origin(h, inherited, role, s.find(byProject.getKey())));
 				}

@@ -75,7 +75,7 @@ public class DBConnectionManager extends WebManagerBase implements ListCommand.L
 
         // One row is added per connection returned. If there are none, the result set is output
         // with no rows.
-        for (int i = 0; i < folderWObjects.size(); i++) {
+        for (int i = 0; folderWObjects != null && i < folderWObjects.size(); i++) {
             WebObjectInfo objectInfo = folderWObjects.get(i);
             builder.addRow();
             builder.setValue(DisplayPropertyEnum.DB_CONNECTION, objectInfo.getName());

@@ -153,7 +153,7 @@ public class DBInstanceManager extends WebManagerBase implements ListCommand.Lis
         // 29 is the database instance object type.
         WebFolder allDBInstances = mIServerConnection.retrieveObjects(29);
 
-        for (int i = 0; i < allDBInstances.size(); i++)
+        for (int i = 0; allDBInstances != null && i < allDBInstances.size(); i++)
         {
             webObjectInfo = allDBInstances.get(i);
             resultSetBuilder.addRow();

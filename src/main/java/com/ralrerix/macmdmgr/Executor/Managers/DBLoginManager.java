@@ -82,7 +82,7 @@ public class DBLoginManager extends WebManagerBase
 				
 		// An empty folder leaves the result set with headers and no rows, and the command still
 		// succeeds.
-		for (int i = 0; i < folder.size(); ++i)
+		for (int i = 0; folder != null && i < folder.size(); ++i)
 		{
 			WebObjectInfo object = folder.get(i);
 			rsb.addRow();

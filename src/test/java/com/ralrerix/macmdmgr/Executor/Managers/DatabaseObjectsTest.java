@@ -54,6 +54,15 @@ class DatabaseObjectsTest
 	}
 
 	@Test
+	void emptyListsHaveNoRows() throws Exception
+	{
+		ScriptRun.seed(ScriptRun.seedWith("]}"));
+		ScriptRun r = ScriptRun.run("LIST ALL DBLOGINS; LIST ALL DBCONNECTIONS; LIST ALL DBINSTANCES;");
+		assertEquals(List.of("OK", "OK", "OK"), r.mResults);
+		assertTrue(r.mRows.isEmpty(), r.mRows.toString());
+	}
+
+	@Test
 	void dbLoginNamesMustExistOrBeFree() throws Exception
 	{
 		assertEquals("Database login \"Nope\" not found.", failure(SEED, "DELETE DBLOGIN \"Nope\";"));

@@ -238,6 +238,9 @@ class ProjectsTest
 		assertTrue(!r.mResults.get(0).equals("OK"), text(r));
 		r = run("ALTER VLDBSETTING PROPERTYNAME \"Nothing\" PROPERTYVALUE \"2\" FOR PROJECT \"Tutorial\";");
 		assertTrue(r.mResults.get(0).contains("Nothing"), text(r));
+		// a report is run first to learn the kind of its results
+		r = run("LIST VLDBSETTINGS FOR REPORT \"Revenue\" IN FOLDER \"\\\" IN PROJECT \"Tutorial\";");
+		assertEquals(List.of("OK"), r.mResults, text(r));
 	}
 
 	@Test
