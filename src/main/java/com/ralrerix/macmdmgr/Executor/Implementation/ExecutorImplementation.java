@@ -17,6 +17,9 @@ import com.ralrerix.macmdmgr.Executor.ScriptExecutor.ScriptExecutor;
 import com.ralrerix.macmdmgr.Executor.TokenizerCallBack;
 import com.ralrerix.macmdmgr.Executor.common.ConnectionInfo;
 import com.ralrerix.macmdmgr.Executor.common.ConnectionTypeEnum;
+import com.ralrerix.macmdmgr.Executor.utilities.profile.Profile;
+import com.ralrerix.macmdmgr.Executor.utilities.profile.ProfileAgent;
+import com.ralrerix.macmdmgr.Executor.utilities.profile.ProfileMonitor;
 import com.ralrerix.web.objects.WebIServerSession;
 
 import java.util.List;
@@ -407,7 +410,20 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
             // The abort flag is cleared before each new parse, so an earlier abortExecution does
             // not stop the new commands.
             mEnvironmentManager.resetAbortedExecution();
-            mCommandParser = new CommandParser(commands, mEnvironmentManager);
+            ProfileAgent agent = new ProfileAgent();
+            try
+            {
+                mCommandParser = new CommandParser(commands, mEnvironmentManager);
+            }
+            finally
+            {
+                // The parse time that ExecutionResult.getParsingTime reads.
+                ProfileMonitor.init();
+                Profile profile = ProfileMonitor.getInstance().getProfile("ExecutorImplementation::parseCommand");
+                if (profile == null)
+                    ProfileMonitor.getInstance().saveProfile(profile = new Profile("ExecutorImplementation::parseCommand"));
+                profile.addElapseTime(agent.getElapseTime());
+            }
         }
         catch (ExecutorException e)
         {

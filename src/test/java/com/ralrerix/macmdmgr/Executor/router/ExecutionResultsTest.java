@@ -134,6 +134,7 @@ class ExecutionResultsTest
 			assertEquals(NOT_FOUND, failed.getLocalizedMessage());
 			assertEquals(4, failed.getLocation().getBeginLine());
 			assertEquals(failed, result.getErrorHandler());
+			assertTrue(result.getParsingTime() >= 0);
 			assertNull(records.get(3).getResult());
 			Object rows = records.get(2).getResult();
 			if (type == ResultTypeEnum.JAVA_JSON)
