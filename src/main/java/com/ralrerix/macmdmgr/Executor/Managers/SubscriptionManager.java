@@ -1118,7 +1118,7 @@ DeleteCommand.DeleteAction,DeleteAllCommand.DeleteAllAction, TriggerAllCommand.T
             } catch (WebObjectsException e) {
                 // A subscription that cannot be populated produces a message and is skipped, but
                 // its row was already added to the builder and stays with no values.
-                mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_BACKEND_ERROR_UNABLE_TO_GET_SUBSCRIPTIONS", this));
+                mOutputProcessor.processMessage(new Message(1, "IDS_CMDMGR_BACKEND_ERROR_UNABLE_TO_GET_SUBSCRIPTIONS", null, this));
                 continue;
             }
             try {
