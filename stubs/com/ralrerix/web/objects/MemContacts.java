@@ -301,6 +301,13 @@ public final class MemContacts
 			return str("ID");
 		}
 
+		/** The device of this id (a stored device). */
+		@Override
+		public void setDevice(String id)
+		{
+			mProps.put("Device", new Device(MemStore.get().find(id)));
+		}
+
 		/** A user's new address joins the user's list (saved with the user); others are saved with their contact. */
 		@Override
 		public void save()

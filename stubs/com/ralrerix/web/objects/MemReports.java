@@ -319,11 +319,18 @@ public final class MemReports
 			List<Object> l = new ArrayList<>();
 			for (Object o : items())
 				l.add(((WebObjectInfo) o).getID());
-			for (MemBase o : new MemBase[] { owner, mCopy })
+			for (MemBase o : mCopy == null ? new MemBase[] { owner } : new MemBase[] { owner, mCopy })
 			{
 				o.mProps.put("AssociatedSchedules", new ArrayList<>(l));
 				o.mProps.put("NonSchedulable", isNonSchedulable());
 			}
 		}
+
+		/** A project keeps its schedules like an object; an empty list offers every schedule. */
+		@Override
+		public void saveProjectAssociatedSchedules() { saveObjectAssociatedSchedules(); }
+
+		@Override
+		public void clearProjectAssociatedSchedules() { clearObjectAssociatedSchedules(); }
 	}
 }

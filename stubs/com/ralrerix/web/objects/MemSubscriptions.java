@@ -123,6 +123,17 @@ public final class MemSubscriptions
 		@Override public WebSubscriptionNotification getNotification() { return new Notification(part(this, "Notification")); }
 		@Override public WebSubscriptionRecipientList getRecipients() { return new Recipients(this); }
 		@Override public WebSubscriptionContent getContent() { return new Content(part(this, "Content")); }
+
+		/** The content's export settings, in "ContentProperties" (FormatMode). */
+		@Override
+		public SubscriptionContentProperties getContentProperties()
+		{
+			Map<String, Object> p = part(this, "ContentProperties");
+			return new SubscriptionContentProperties()
+			{
+				@Override public void setFormatMode(int mode) { p.put("FormatMode", mode); }
+			};
+		}
 		@Override public void setOwner(WebUser u) { mProps.put("Owner", u.getID()); }
 		@Override public WebUserEntity getOwner() { return (WebUserEntity) MemStore.get().load(str("Owner")); }
 		@Override public void setTrigger(WebSubscriptionTrigger t) { mProps.put("Trigger", ((WebObjectInfo) t).getID()); }

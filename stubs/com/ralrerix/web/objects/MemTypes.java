@@ -144,6 +144,22 @@ public final class MemTypes
 		{
 			return new Acl(mObject);
 		}
+
+		/** Takes copies of acl's entries: in place of the object's own with overwrite, else over its entry of the same type and trustee. */
+		@Override
+		public void populateACL(WebAccessControlList acl, boolean overwrite)
+		{
+			List<Object> own = mObject.list("ACL");
+			if (overwrite)
+				own.clear();
+			for (int i = 0; i < acl.size(); i++)
+			{
+				WebAccessControlEntry e = acl.get(i);
+				own.removeIf(o -> ((WebAccessControlEntry) o).getType() == e.getType()
+						&& ((WebAccessControlEntry) o).getTrustee().getID().equalsIgnoreCase(e.getTrustee().getID()));
+				own.add(((MemBase) e).copy());
+			}
+		}
 	}
 
 	public static class Acl extends MemBase implements WebAccessControlList

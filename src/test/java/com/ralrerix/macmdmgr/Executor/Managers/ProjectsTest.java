@@ -64,6 +64,7 @@ class ProjectsTest
 		 {"ID": "P1S", "Type": 22, "Name": "Schema", "Parent": "P1ROOT"},
 		 {"ID": "B7A1D00000000000000000000000B801", "Type": 3, "SubType": 768, "Name": "Revenue", "Parent": "P1ROOT"},
 		 {"ID": "DB1", "Type": 29, "Name": "Stats DB", "Parent": "C0"},
+		 {"ID": "S1", "Type": 51, "Name": "Daily", "Parent": "C0"},
 		 {"ID": "P2", "Type": 32, "Name": "Other", "Parent": "C0", "Status": 0},
 		 {"ID": "P2ROOT", "Type": 8, "Name": "Other", "Project": "P2"}
 		]}""";
@@ -254,6 +255,11 @@ class ProjectsTest
 		assertEquals(6, r.mEnd.getExitCode());
 		r = run("ALTER PROJECT CONFIGURATION MAXJOBSPROJECT 10 INTERACTIVEJOBPERPROJECT 20 IN PROJECT \"Tutorial\";");
 		assertTrue(r.mResults.get(0).contains("(10)"), text(r));
+		r = run("ALTER PROJECT CONFIGURATION SCHEDULES \"Daily\" IN PROJECT \"Tutorial\";");
+		assertEquals(List.of("OK"), r.mResults, text(r));
+		assertEquals(1, ((List<?>) MemStore.get().find("P1").mProps.get("AssociatedSchedules")).size());
+		assertEquals(List.of("OK"), run("ALTER PROJECT CONFIGURATION ALLSCHEDULES IN PROJECT \"Tutorial\";").mResults);
+		assertEquals(List.of(), MemStore.get().find("P1").mProps.get("AssociatedSchedules"));
 	}
 
 	@Test

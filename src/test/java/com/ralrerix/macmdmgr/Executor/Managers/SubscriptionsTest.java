@@ -29,7 +29,8 @@ class SubscriptionsTest
 		 {"ID": "P1ROOT", "Type": 8, "Name": "Tutorial", "Project": "P1"},
 		 {"ID": "F1", "Type": 8, "Name": "Reports", "Parent": "P1ROOT"},
 		 {"ID": "R1", "Type": 3, "SubType": 768, "Name": "Revenue", "Parent": "F1"},
-		 {"ID": "R2", "Type": 3, "SubType": 768, "Name": "Costs", "Parent": "F1"}
+		 {"ID": "R2", "Type": 3, "SubType": 768, "Name": "Costs", "Parent": "F1"},
+		 {"ID": "D1", "Type": 55, "Name": "Dash", "Parent": "F1", "PropertySets": {"RWDocumentProperties": {"ExportRange": {"Value": "0"}, "DefaultPageByExportMode": {"Value": "1"}}}}
 		]}""";
 
 	private static final String SCHEDULES = "CREATE SCHEDULE \"On Close\" STARTDATE 01/01/2026 EVENTTRIGGERED EVENTNAME \"Books Closed\";"
@@ -137,6 +138,16 @@ class SubscriptionsTest
 		assertEquals(List.of("E-mail", "Print", "Mobile", "Cache update"), r.column("subscription_type"));
 		// SENDPREVIEWNOW ran the e-mail subscription once, to its one recipient
 		assertEquals(List.of("54F3D26011D2896560009A8E67019608"), deliveries("E2"));
+		// a notification address given by value and device is made for the owner
+		r = ScriptRun.run("CREATE HISTORYLISTSUBSCRIPTION \"H1\" FOR OWNER \"jdoe\" SCHEDULE \"Daily\" USER \"jdoe\" CONTENT \"Costs\" IN FOLDER \"\\Reports\""
+				+ " IN PROJECT \"Tutorial\" SENDNOTIFICATION TRUE PHYSICALADDRESS \"jd@example.com\" DEVICE \"Mailer\";"
+				+ "CREATE CACHEUPDATESUBSCRIPTION \"C3\" SCHEDULE \"Daily\" GROUP \"Everyone\" CONTENT \"Dash\" IN FOLDER \"\\Reports\" CONTENTTYPE DOCUMENT IN PROJECT \"Tutorial\";");
+		assertEquals(List.of("OK", "OK"), r.mResults, r.mEnd.getLocalizedMessage());
+		// a document's export range 0 with page-by mode 1 gives format mode 5
+		assertTrue(MemStore.get().mSubscriptions.values().stream().anyMatch(s -> "C3".equals(s.str("Name"))
+				&& s.mProps.get("ContentProperties").toString().contains("FormatMode=5")));
+		assertTrue(MemStore.get().mSubscriptions.values().stream().anyMatch(s -> "H1".equals(s.str("Name"))
+				&& s.mProps.get("Notification").toString().contains("Address=")));
 	}
 
 	@Test

@@ -171,6 +171,11 @@ class UsersAndSecurityTest
 		allOk(r);
 		assertTrue(r.column("access_rights").contains("MODIFY") && r.column("access_rights").contains("VIEW"), r.mRows.toString());
 		assertTrue(r.mMessages.contains("The ownership of \"East\" has been given to \"Administrator\"."), r.mMessages.toString());
+		r = ScriptRun.run("ADD ACE FOR FOLDER \"Public Objects\" IN FOLDER \"\\\" USER \"dev\" ACCESSRIGHTS VIEW CHILDRENACCESSRIGHTS VIEW FOR PROJECT \"Tutorial\";"
+				+ "ALTER ACL FOR FOLDER \"Public Objects\" IN FOLDER \"\\\" PROPAGATE RECURSIVELY FOR PROJECT \"Tutorial\";"
+				+ "LIST PROPERTIES FOR ACL FROM " + folder + " FOR PROJECT \"Tutorial\";");
+		allOk(r);
+		assertTrue(r.mRows.toString().contains("dev"), r.mRows.toString());
 		assertEquals("The Folder \"Reports\" has no access control entry for \"dev\".", failure(SEED, "CREATE USER \"dev\";"
 				+ "ALTER ACE FOR " + folder + " USER \"dev\" ACCESSRIGHTS VIEW FOR PROJECT \"Tutorial\";"));
 	}
