@@ -134,11 +134,11 @@ public final class MemProjects
 			return String.valueOf(getName().equalsIgnoreCase(s.mServer.str("Name")) ? s.mSessions.size() : MemServerControl.defaultInstance(getName()).num("Load"));
 		}
 
-		/** TCP/IP. */
+		/** The member's instance's "Protocol" (0 default, 1 TCP/IP, ...). */
 		@Override
 		public int getProtocol()
 		{
-			return 1;
+			return MemServerControl.defaultInstance(getName()).num("Protocol");
 		}
 
 		@Override
