@@ -5,6 +5,9 @@ import com.ralrerix.macmdmgr.Executor.Environment.EnvironmentManager;
 import com.ralrerix.macmdmgr.Executor.Environment.IServerConnection;
 import com.ralrerix.macmdmgr.Executor.ErrorHandler;
 import com.ralrerix.macmdmgr.Executor.ExecutorException;
+import com.ralrerix.macmdmgr.Executor.Message;
+import com.ralrerix.macmdmgr.Executor.common.DssObjectTypeEnum;
+import com.ralrerix.web.objects.WebObjectInfo;
 
 /** 
  * Manager class to perform tenant related functions: create a tenant. 
@@ -15,6 +18,8 @@ public class TenantManager extends WebManagerBase implements CreateCommand.Creat
 	 */
 	private IServerConnection mIServerConnection;	
 
+	private String mTenantName;
+
 	public TenantManager(EnvironmentManager environmentManager)
 			throws ExecutorException {
 		super(environmentManager);
@@ -23,18 +28,22 @@ public class TenantManager extends WebManagerBase implements CreateCommand.Creat
 
 	@Override
 	public void createObject() throws ExecutorException {
-		
-		// Nothing is created on the server; this only prints to standard output.
-		System.out.println("Creating the Tenant >>>>");
+		ensureConnection(mIServerConnection);
+
+		// A tenant is a user entity; the server refuses a name that another one already has.
+		WebObjectInfo tenant = mIServerConnection.getNewObject(34,
+				DssObjectTypeEnum.DssXmlSubTypeTenant);
+		mIServerConnection.saveObject(tenant, mTenantName);
+
+		mOutputProcessor.processMessage(new Message(3,
+				"IDS_CMDMGR_BACKEND_TENANT_HAS_BEEN_CREATED_SUCCESSFULLY",
+				new String[] {mTenantName}, this));
 	}
 
 	@Override
 	public ErrorHandler validateCreateObject() throws ExecutorException {
-		// The tenant name is read and printed but not checked; validation always returns success.
-		String tenantName = mPropertyCollection
+		mTenantName = mPropertyCollection
 				.getTrimmedString(87);
-		System.out.println(" I am in validation of creation tenant>>>>>");
-		System.out.println("name of the tenant  : "+tenantName);	
 		return ErrorHandler.SUCCESS;
 	}
 

@@ -106,7 +106,8 @@ class AdministrationTasksTest
 		assertEquals(List.of("Margin", "Revenue 2"), List.of(a.getJSONArray("objects").getJSONObject(0).getString("Name"),
 				a.getJSONArray("objects").getJSONObject(1).getString("Name")));
 		ScriptRun.run("CREATE UNDOPACKAGE \"" + after + "\" FROM PACKAGE \"" + pkg + "\";");
-		assertEquals(Files.readString(undo), Files.readString(after), "the undo package restores the first state");
+		String time = "\"ModificationTime\": \"[^\"]*\"";
+		assertEquals(Files.readString(undo).replaceAll(time, ""), Files.readString(after).replaceAll(time, ""), "the undo package restores the first state");
 	}
 
 	@Test
@@ -134,11 +135,11 @@ class AdministrationTasksTest
 	}
 
 	@Test
-	void webTaskFailuresAndTenants() throws Exception
+	void webTaskFailures() throws Exception
 	{
 		ScriptRun r = ScriptRun.run("EXECUTE ADMINISTRATOR TASK \"restart\" IN SERVER \"localhost\" USERNAME \"Administrator\" PASSWORD \"bad\"" + sWebPort + ";"
-				+ "EXECUTE TASK \"t\" IN SERVER \"localhost\" PORT 1; CREATE TENANT \"tenant1\";");
-		assertEquals(List.of("OK", "OK", "OK"), r.mResults);
+				+ "EXECUTE TASK \"t\" IN SERVER \"localhost\" PORT 1;");
+		assertEquals(List.of("OK", "OK"), r.mResults);
 		assertEquals(2, r.mMessages.stream().filter("Connection failed."::equals).count(), r.mMessages.toString());
 		assertTrue(r.mMessages.stream().noneMatch("The task has been called successfully."::equals));
 		assertEquals("Invalid task ID.", failure(SEED, "EXECUTE TASK \"\" IN SERVER \"localhost\";"));

@@ -93,6 +93,16 @@ class UsersAndSecurityTest
 	}
 
 	@Test
+	void tenantsAreCreatedOncePerName() throws Exception
+	{
+		ScriptRun r = ScriptRun.run("CREATE TENANT \"North\"; CREATE TENANT \"South\";");
+		allOk(r);
+		assertEquals(List.of("Tenant \"North\" has been created successfully.", "Tenant \"South\" has been created successfully."),
+				r.mMessages.subList(r.mMessages.size() - 2, r.mMessages.size()));
+		assertEquals("An object named North already exists in this folder.", failure(SEED, "CREATE TENANT \"North\"; CREATE TENANT \"North\";"));
+	}
+
+	@Test
 	void privilegesAreGrantedListedAndRevoked() throws Exception
 	{
 		ScriptRun r = ScriptRun.run("CREATE USER \"dev\" PASSWORD \"x\"; CREATE USER GROUP \"Devs\" MEMBERS \"dev\";"
