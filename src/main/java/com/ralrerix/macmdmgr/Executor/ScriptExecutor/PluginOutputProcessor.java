@@ -25,10 +25,19 @@ public class PluginOutputProcessor implements OutputProcessor {
 	public void processResultSet(PublicCommandDefinition commandInfo,
 			ResultSet resultSet) {
 		System.out.println("results:");
-		// Prints each field on its own line, row by row, with no separator between rows.
+		printRows(resultSet);
+	}
+
+	// Prints each field on its own line, row by row, with no separator between rows; a nested
+	// result set stands in its field as its own rows, printed the same way.
+	private void printRows(ResultSet resultSet) {
 		for (resultSet.moveFirst(); !resultSet.isEof(); resultSet.moveNext())
 		{
 			for (int iColumn = 0; iColumn < resultSet.getColumnCount(); iColumn++) {
+				if (resultSet.getFieldValue(iColumn) instanceof ResultSet) {
+					printRows((ResultSet) resultSet.getFieldValue(iColumn));
+					continue;
+				}
 				String sField = resultSet.getFieldValueString(iColumn);
 				System.out.println(sField);
 			}

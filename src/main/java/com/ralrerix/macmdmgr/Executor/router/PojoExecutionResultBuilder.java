@@ -1,6 +1,7 @@
 package com.ralrerix.macmdmgr.Executor.router;
 
 import com.ralrerix.macmdmgr.Executor.ErrorHandler;
+import com.ralrerix.macmdmgr.Executor.Implementation.ResultSetImpl;
 import com.ralrerix.macmdmgr.Executor.Message;
 import com.ralrerix.macmdmgr.Executor.ResultSet;
 import com.ralrerix.macmdmgr.Executor.ResultSetBuilder;
@@ -55,10 +56,12 @@ public class PojoExecutionResultBuilder implements IExecutionResultBuilder {
 	@Override
 	public void processResultSet(PublicCommandDefinition command, ResultSet data)
 	{
-		// A ResultSet that is passed in is stored as is; when it is null, the text built so far
-		// stands in as the result.
+		// A ResultSet that is passed in is stored as is; when it is null, the rows built so far
+		// stand in as the result: the builder itself where it is a ResultSet, else its text.
 		if(data != null)
 			mExecutionRecord.setResult(data);
+		else if (mActualResultSetBuilder instanceof ResultSet)
+			mExecutionRecord.setResult(mActualResultSetBuilder);
 		else
 			mExecutionRecord.setResult(mActualResultSetBuilder.toString());
 	}
@@ -71,7 +74,12 @@ public class PojoExecutionResultBuilder implements IExecutionResultBuilder {
 		mExecutionRecord = new ExecutionRecord();
 		mExecutionResult.getExecutionRecord().add(mExecutionRecord);
 		mExecutionRecord.setCommandText(command.getCommandText());
-		mResultSetBuilder.clear();
+		// A builder that is a ResultSet may be the result of the command before, so each command
+		// gets a new one; any other builder is cleared and reused.
+		if (mActualResultSetBuilder instanceof ResultSetImpl)
+			setResultSetBuilder(new ResultSetImpl());
+		else
+			mResultSetBuilder.clear();
 	}
 
 	@Override

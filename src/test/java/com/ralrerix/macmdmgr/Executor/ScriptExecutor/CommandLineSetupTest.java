@@ -44,10 +44,12 @@ class CommandLineSetupTest
 	void runsAScriptAndExitsWithItsCode() throws Exception
 	{
 		// no login: the script connects by itself
-		String out = output("CONNECT SERVER \"localhost\" USER \"Administrator\";\nLIST ALL PROPERTIES FOR USER \"Administrator\";\nDISCONNECT SERVER;", "s.scp");
+		String out = output("CONNECT SERVER \"localhost\" USER \"Administrator\";\nLIST ALL PROPERTIES FOR USER \"Administrator\";\nLIST MEMBERS FOR USER GROUP \"Everyone\";\nDISCONNECT SERVER;", "s.scp");
 		assertTrue(out.startsWith("0|"), out);
 		assertTrue(out.contains("start ---> LIST ALL PROPERTIES FOR USER \"Administrator\";"), out);
 		assertTrue(out.contains("Administrator"), out);
+		// nested result sets print their rows: the user's groups, the group's members
+		assertTrue(out.contains("\nEveryone\nSystem Administrators\n") && out.contains("results:\nAdministrator\n") && !out.contains("ResultSetImpl@"), out);
 		assertTrue(out.contains("Disconnected successfully."), out);
 
 		// the start connects; a syntax error on line 2 stops the script before it runs

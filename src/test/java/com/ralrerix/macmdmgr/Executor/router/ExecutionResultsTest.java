@@ -8,7 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ralrerix.macmdmgr.Executor.ErrorHandler;
 import com.ralrerix.macmdmgr.Executor.ExecutorException;
 import com.ralrerix.macmdmgr.Executor.Message;
+import com.ralrerix.macmdmgr.Executor.ResultSet;
 import com.ralrerix.macmdmgr.Executor.ScriptRun;
+import com.ralrerix.macmdmgr.Executor.common.DisplayPropertyEnum;
 import com.ralrerix.web.objects.MemStore;
 import com.ralrerix.webapi.DSSXMLClassFactory;
 import com.ralrerix.webapi.EncryptionMode;
@@ -142,8 +144,17 @@ class ExecutionResultsTest
 			else if (type == ResultTypeEnum.JAVA_XML)
 				assertEquals(List.of("Files", "Mail"), texts(xml(rows), "name"));
 			else
-				assertTrue(rows != null);
+				assertTrue(rows instanceof ResultSet);
 		}
+		// each record of an object run keeps its own command's rows
+		ScriptRun.seed(null);
+		LocalExecutor executor = new LocalExecutor("localhost", 0, 1, "Administrator", "", ResultTypeEnum.JAVA_JAVA, Locale.US, false);
+		List<ExecutionRecord> records = executor.execute("LIST PROJECTS; LIST ALL PROPERTIES FOR USER \"Administrator\";", ResultTypeEnum.JAVA_JAVA, true).getExecutionRecord();
+		executor.release();
+		ResultSet projects = (ResultSet) records.get(0).getResult(), user = (ResultSet) records.get(1).getResult();
+		projects.moveFirst();
+		user.moveFirst();
+		assertEquals(List.of("RalreRix Tutorial", "Administrator"), List.of(projects.getFieldValueString(DisplayPropertyEnum.NAME), user.getFieldValueString(DisplayPropertyEnum.LOGIN)));
 	}
 
 	@Test
