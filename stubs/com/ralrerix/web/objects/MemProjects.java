@@ -216,7 +216,7 @@ public final class MemProjects
 		}
 	}
 
-	/** Creates a project (type 32) in the configuration, loaded, with its root folder; flag 16384 turns change journaling on, 49152 also quick search (the project is indexed). */
+	/** Creates a project (type 32) in the configuration, loaded, with its root folder, schema and System XDA Objects folder (and what the defaults give a project); flag 16384 turns change journaling on, 49152 also quick search (the project is indexed). */
 	public static class Creator extends MemBase implements WebProjectCreator
 	{
 		private final MemSession mSession;
@@ -245,15 +245,21 @@ public final class MemProjects
 			if (store.projectByName(str("Name")) != null)
 				throw new WebObjectsException(MemStore.ERR_NAME_TAKEN, "A project named " + str("Name") + " already exists.");
 			MemObject p = MemStore.create(32, 32 << 8);
+			MemObject root = MemStore.create(8, 8 << 8), schema = MemStore.create(22, 22 << 8), xda = MemStore.create(8, 8 << 8);
 			p.mProps.put("Name", str("Name"));
 			p.mProps.put("Parent", store.root(null).getID());
 			p.mProps.put("Status", 0);
 			p.mProps.put("ChangeJournal", (num("Flag") & 16384) != 0);
+			p.mProps.put("Schema", schema.getID());
+			p.mProps.put("PropertySets", new HashMap<>(Map.of("SystemObjectsFolder", new HashMap<>(Map.of("FolderSystemXDAObjects", new HashMap<>(Map.of("Value", xda.getID())))))));
 			store.save(p, mSession);
-			MemObject root = MemStore.create(8, 8 << 8);
 			root.mProps.put("Name", str("Name"));
 			root.mProps.put("Project", p.getID());
 			store.save(root, mSession);
+			schema.mProps.putAll(Map.of("Name", "Schema", "Parent", root.getID(), "Hidden", true));
+			store.save(schema, mSession);
+			xda.mProps.putAll(Map.of("Name", "System XDA Objects", "Parent", root.getID(), "Hidden", true));
+			store.save(xda, mSession);
 			if ((num("Flag") & 32768) != 0)
 				Index.act(p.getID(), 0, 3);
 		}
@@ -480,13 +486,14 @@ public final class MemProjects
 			return new MemTypes.Settings(this);
 		}
 
-		/** Group -1 holds the project settings, any other group its own settings (3: statistics). */
+		/** Group -1 holds the project settings, any other group its own settings (3: statistics), which start from the project's own "Group" + number (e.g. "Group3"). */
 		@Override
 		@SuppressWarnings("unchecked")
 		public WebProjectSettings getConfigurationSettings(int group)
 		{
 			return group == -1 ? getProjectSettings()
-					: new MemTypes.Settings(new MemBase((Map<String, Object>) mProps.computeIfAbsent("Group" + group, k -> new HashMap<String, Object>())));
+					: new MemTypes.Settings(new MemBase((Map<String, Object>) mProps.computeIfAbsent("Group" + group,
+							k -> new MemBase((Map<String, Object>) MemStore.get().find(mId).mProps.getOrDefault(k, new HashMap<String, Object>())).copy().mProps)));
 		}
 	}
 

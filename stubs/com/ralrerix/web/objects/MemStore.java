@@ -66,6 +66,8 @@ public final class MemStore
 	public final Map<String, MemBase> mContacts = new LinkedHashMap<>();
 	/** Subscriptions (MemSubscriptions.Subscription) by upper-case id. */
 	public final Map<String, MemBase> mSubscriptions = new LinkedHashMap<>();
+	/** The seed's "defaults": what objects of some types hold from the start ({"Types": [...], "Values": {...}}). */
+	private final List<Map<String, Object>> mDefaults = new ArrayList<>();
 
 	public static synchronized MemStore get()
 	{
@@ -125,6 +127,9 @@ public final class MemStore
 		JSONArray caches = seed.optJSONArray("caches");
 		for (int i = 0; caches != null && i < caches.length(); i++)
 			mCaches.add(new MemBase(toMap(caches.getJSONObject(i))));
+		JSONArray defaults = seed.optJSONArray("defaults");
+		for (int i = 0; defaults != null && i < defaults.length(); i++)
+			mDefaults.add(toMap(defaults.getJSONObject(i)));
 		JSONArray objs = seed.getJSONArray("objects");
 		String now = now();
 		for (int i = 0; i < objs.length(); i++)
@@ -134,6 +139,7 @@ public final class MemStore
 			MemObject o = type == 9 || type == 35 ? MemConfigObject.of(type, ((Number) p.getOrDefault("TransmissionType", 0)).intValue())
 					: create(type, p.containsKey("SubType") ? ((Number) p.get("SubType")).intValue() : type << 8);
 			o.mProps.putAll(p);
+			fill(o);
 			o.mProps.putIfAbsent("CreationTime", now);
 			o.mProps.putIfAbsent("ModificationTime", now);
 			if (o instanceof MemUserEntity)
@@ -194,7 +200,7 @@ public final class MemStore
 	private static Object plain(Object v)
 	{
 		if (v instanceof JSONObject)
-			return new HashMap<>(((JSONObject) v).toMap());
+			return toMap((JSONObject) v);
 		if (v instanceof JSONArray)
 			return new ArrayList<>(((JSONArray) v).toList());
 		return v == JSONObject.NULL ? null : v;
@@ -336,7 +342,8 @@ public final class MemStore
 
 	/**
 	 * Stores a copy of o, with the checks the server makes: a valid name, not taken by another
-	 * object of the same type in the same folder. Sets times, owner and journal entry.
+	 * object of the same type in the same folder. Sets times, owner and journal entry, and gives
+	 * it what the defaults for its type hold.
 	 */
 	public void save(MemObject o, MemSession session)
 	{
@@ -363,9 +370,29 @@ public final class MemStore
 		o.mProps.put("ModificationTime", now);
 		if (o.str("Project") == null)
 			o.mProps.put("Project", projectOf(parent));
+		fill(o);
 		mObjects.put(o.getID().toUpperCase(), (MemObject) o.copy());
 		MemUsers.saved(o, this);
 		journal(session, o, 4);
+	}
+
+	/** Gives o what the defaults for its type hold and o lacks; maps (settings, property sets, a set's properties) are filled key by key. */
+	@SuppressWarnings("unchecked")
+	private void fill(MemObject o)
+	{
+		for (Map<String, Object> d : mDefaults)
+			if (((List<Object>) d.get("Types")).contains(o.getType()))
+				merge((Map<Object, Object>) (Map<?, ?>) o.mProps, (Map<Object, Object>) (Map<?, ?>) new MemBase((Map<String, Object>) d.get("Values")).copy().mProps);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static void merge(Map<Object, Object> into, Map<Object, Object> from)
+	{
+		from.forEach((k, v) -> {
+			Object have = into.putIfAbsent(k, v);
+			if (have instanceof Map && v instanceof Map)
+				merge((Map<Object, Object>) have, (Map<Object, Object>) v);
+		});
 	}
 
 	/** Removes the object and everything in it (a folder's contents). */

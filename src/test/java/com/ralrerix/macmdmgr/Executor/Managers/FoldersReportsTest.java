@@ -134,6 +134,16 @@ class FoldersReportsTest
 	}
 
 	@Test
+	void defaultSeedReportsAndDocumentsHoldTheirPropertySets() throws Exception
+	{
+		ScriptRun.seed(null);
+		String in = " IN FOLDER \"\\Public Objects\\Reports\"", p = " PROJECT \"RalreRix Tutorial\";";
+		allOk(run("LIST PROPERTIES FOR REPORT \"Revenue by Year\"" + in + " FOR" + p + "ALTER REPORT \"Revenue by Year\"" + in + " ENABLECACHE TRUE FOR" + p
+				+ "CREATE SCHEDULE \"Daily\" STARTDATE 01/01/2026 TIMETRIGGERED DAILY EVERY 1 DAYS EXECUTE 9:00;"
+				+ "CREATE CACHEUPDATESUBSCRIPTION \"D\" SCHEDULE \"Daily\" USER \"Administrator\" CONTENT \"Sales Dashboard\"" + in + " CONTENTTYPE DOCUMENT IN" + p));
+	}
+
+	@Test
 	void shortcutsPointAtTheirTarget() throws Exception
 	{
 		ScriptRun r = run("CREATE SHORTCUT \"West2\" IN FOLDER \"\\Public Objects\\Reports\" FOR FILTER \"West\" IN FOLDER \"\\Public Objects\" HIDDEN TRUE" + FOR

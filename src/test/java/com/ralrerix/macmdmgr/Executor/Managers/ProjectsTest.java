@@ -245,6 +245,22 @@ class ProjectsTest
 	}
 
 	@Test
+	void defaultSeedProjectsHoldWhatTheCodeReads() throws Exception
+	{
+		ScriptRun.seed(null);
+		String p = " PROJECT \"RalreRix Tutorial\";";
+		ScriptRun.allOk(run("CREATE PROJECT \"Gamma Fin\"; UPDATE SCHEMA REFRESHSCHEMA FOR PROJECT \"Gamma Fin\";"
+				+ "ALTER PROJECT CONFIGURATION MAXJOBSPROJECT 7 IN PROJECT \"Gamma Fin\"; LIST PROPERTIES FOR PROJECT CONFIGURATION IN PROJECT \"Gamma Fin\";"));
+		ScriptRun r = run("CREATE DBLOGIN \"L\" LOGIN \"sa\" PASSWORD \"x\"; CREATE DBCONNECTION \"C\" ODBCDSN \"d\" DEFAULTLOGIN \"L\";"
+				+ "CREATE DBINSTANCE \"StatInst\" DBCONNTYPE \"Generic DBMS\" DBCONNECTION \"C\";"
+				+ "ALTER STATISTICS DBINSTANCE \"StatInst\" BASICSTATS ENABLED JOBSQL TRUE IN" + p + "ALTER STATISTICS SQLTIMEOUT 321 IN" + p
+				+ "LIST ALL PROPERTIES FOR STATISTICS IN" + p);
+		assertEquals(List.of("321"), r.column("sql_timeout"), text(r));
+		r = run("LIST VLDBSETTINGS FOR" + p);
+		assertTrue(!r.mRows.isEmpty() && r.mMessages.stream().noneMatch(m -> m.contains("VLDB")), text(r));
+	}
+
+	@Test
 	void projectConfiguration() throws Exception
 	{
 		ScriptRun r = run("ALTER PROJECT CONFIGURATION DESCRIPTION \"Tutorial data\" MAXNOATTRELEMS 1000 MAXJOBSPROJECT 900 IN PROJECT \"Tutorial\";");
