@@ -579,11 +579,10 @@ public class ClusterManager extends WebManagerBase implements AddCommand.AddActi
 		} catch (WebObjectsException woe) {
 			throw new ExecutorException(new ErrorHandler(8, woe));
 		}
-		// mServerName is not set by validateAlterObject, so this message argument holds whatever
-		// an earlier command on this instance left there.
+		// The message names the servers written to the setting, separated by commas.
 		this.mOutputProcessor.processMessage(new Message(3,
 				"IDS_CMDMGR_MAEXEC_CLUSTER_MODIFIED_SUCCESSFULLY",
-				new String[] { this.mElements.mServerName }, this));
+				new String[] { String.join(", ", clusterMembers) }, this));
 	}
 
 	@Override

@@ -765,7 +765,7 @@ public class ContactGroupManager extends ContactsManager implements AlterCommand
 		}
 
 		// An explicit DISABLED always turns the contact off. Otherwise, linking a disabled user
-		// also turns it off and emits a warning. An explicit ENABLED never calls setStatus(true).
+		// also turns it off and emits a warning. Otherwise an explicit ENABLED turns it on.
 		if (mPropertyCollection.containsKey(26)
 				&& !mPropertyCollection.getBoolean(26)) {
 			contact.setStatus(false);
@@ -778,6 +778,8 @@ public class ContactGroupManager extends ContactsManager implements AlterCommand
 							"IDS_CMDMGR_MAEXEC_CONTACT_GROUP_USER_NOT_ENABLED",
 							(String[]) null, this));
 			contact.setStatus(false);
+		} else if (mPropertyCollection.containsKey(26)) {
+			contact.setStatus(true);
 		}
 
 		if (mPropertyCollection.containsKey(79)) {

@@ -760,6 +760,8 @@ public class ContactManager extends ContactsManager implements AlterCommand.Alte
                     "IDS_CMDMGR_MAEXEC_CONTACT_USER_NOT_ENABLED",
                     (String[])null, this));
             contact.setStatus(false);
+        }else if (mPropertyCollection.containsKey(26)) {
+            contact.setStatus(true);
         }
         
         // addresses

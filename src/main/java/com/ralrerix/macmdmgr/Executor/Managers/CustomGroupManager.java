@@ -571,8 +571,7 @@ public class CustomGroupManager extends WebManagerBase implements
 	}
 
 	/**
-	 * Applies only the properties present in the command, except aggregation, which is reset every
-	 * time; used by both create and alter.
+	 * Applies only the properties present in the command; used by both create and alter.
 	 */
 	private void setCustomProperties(WebCustomGroup group) {
 		if (this.mPropertyCollection.containsKey(49)) {
@@ -594,13 +593,13 @@ public class CustomGroupManager extends WebManagerBase implements
 		if (this.mPropertyCollection.containsKey(224)) {
 			group.setFlatten(!this.mPropertyCollection.getBoolean(224));
 		}
-		// Aggregation is always written, even when the flag is absent: 0 when it is not given, 2
-		// for TRUE and 1 for FALSE. The listing reports subtotals as enabled only for 2.
+		// Aggregation is written only when the flag is given: 2 for TRUE and 1 for FALSE. The
+		// listing reports subtotals as enabled only for 2.
 		int aggregation = 0;
 		if (this.mPropertyCollection.containsKey(225)) {
 			aggregation = this.mPropertyCollection.getBoolean(225) ? 2 : 1;
+			group.setAggregation(aggregation);
 		}
-		group.setAggregation(aggregation);
 		// The long description is stored as a single-entry comments array.
 		if (this.mPropertyCollection.containsKey(137)) {
 			String[] desc = { this.mPropertyCollection.getTrimmedString(137) };

@@ -265,10 +265,10 @@ public class DocumentCacheManager extends WebManagerBase implements ListCommand.
                     break;
                 }
                 case 274:{
-                    // Only delete passes 274. Its presence alone adds the status condition; the
-                    // property's value is not read.
+                    // Only delete passes 274. Its presence alone adds the status condition (the
+                    // invalid bit is set); the property's value is not read.
                     if(mPropertyCollection.containsKey(274)) {
-                        filter.add(2, 4,Integer.toString(4));
+                        filter.add(2, 6,Integer.toString(4));
                     }
                     break;
                 }

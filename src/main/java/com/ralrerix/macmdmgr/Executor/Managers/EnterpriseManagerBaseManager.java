@@ -234,8 +234,7 @@ public class EnterpriseManagerBaseManager extends WebManagerBase
 
     /**
      * Does nothing when already connected, so the host and port from a later validate are ignored
-     * once a remote exists. A connection failure drops the EMException detail and reports a fixed
-     * message.
+     * once a remote exists. A connection failure reports the EMException's message as its reason.
      */
     protected void connectToEM() throws ExecutorException
     {
@@ -247,7 +246,7 @@ public class EnterpriseManagerBaseManager extends WebManagerBase
             }
             catch (EMException ex)
             {
-                throw new ExecutorException(7, "IDS_CMDMGR_MAEXEC_UNABLE_TO_CONNECTO_TO_EM");
+                throw new ExecutorException(7, "IDS_CMDMGR_MAEXEC_UNABLE_TO_CONNECTO_TO_EM", ex.getLocalizedMessage());
             }
         }
     }

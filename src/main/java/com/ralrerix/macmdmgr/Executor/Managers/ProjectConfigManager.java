@@ -1767,6 +1767,7 @@ public void alterObject() throws ExecutorException {
 
 				// Setting the Primary DB_ROLE
 				project.setPrimaryDBRole(dbRole);
+				mIServerConnection.saveObject(project);
 			}
 
 			// Warehouse credential source
@@ -4879,11 +4880,10 @@ public void alterObject() throws ExecutorException {
                                 // type 1 values are quoted and kept markup-encoded
                                 if (enumVal.mType == 1)
                                 {
-                                    // All double quotes are removed, not just the outer pair,
-                                    // before the value is encoded. getValues later writes the
-                                    // encoded value back between &quot; markers rather than raw
-                                    // quotes.
-                                    value = StringUtilities.encodeMarkupString(value.replace("\"", ""));
+                                    // All double quotes are removed, not just the outer pair.
+                                    // The value is kept as stored (already encoded when it was
+                                    // set); getValues writes it back between double quotes.
+                                    value = value.replace("\"", "");
                                 }
                                
                                 enumVal.mValue = value;
@@ -4912,7 +4912,7 @@ public void alterObject() throws ExecutorException {
                 /**
                  * Serializes every constant in declaration order as "key = value , ", so the
                  * output lists all keys, including those never set. Type 1 values are wrapped in
-                 * &quot; rather than literal quotes.
+                 * double quotes, as in the default settings string.
                  */
                 public static String getValues()
                 {
@@ -4923,7 +4923,7 @@ public void alterObject() throws ExecutorException {
                         b.append(" = ");
                         
                         if (enumVal.mType == 1)
-                            b.append("&quot;" + enumVal.mValue + "&quot;");
+                            b.append("\"" + enumVal.mValue + "\"");
                         else
                             b.append(enumVal.mValue);
                         b.append(" , ");

@@ -587,7 +587,7 @@ public class QuickSearchManager extends WebManagerBase
 		}
 
 		throw new ExecutorException(8,
-									"IDS_CMDMGR_MAEXEC_PROJECT_NOT_FOUND");
+									"IDS_CMDMGR_MAEXEC_PROJECT_NOT_FOUND", name != null ? name : guid);
 	}
 
 	/**

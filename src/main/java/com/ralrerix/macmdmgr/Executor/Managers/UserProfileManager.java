@@ -276,8 +276,9 @@ public class UserProfileManager extends WebManagerBase implements
 					profileObject.setFlags(2);
 					profileObject.populate();
 					// Path is the folder's project path, a backslash, then the folder's display
-					// name; for example "\Profiles" and "alice" give "\Profiles\alice".
-					profilePath = getProjectFolderPath(profileObject) + "\\" + profileObject.getDisplayName();
+					// name; for example "\Profiles" and "alice" give "\Profiles\alice", and the root
+					// "\" and "ann" give "\ann" (the root's own backslash is dropped first).
+					profilePath = getProjectFolderPath(profileObject).replaceAll("\\\\$", "") + "\\" + profileObject.getDisplayName();
 				}
 				// Keyed by full name, so two users with the same full name share one entry and the
 				// last one wins.

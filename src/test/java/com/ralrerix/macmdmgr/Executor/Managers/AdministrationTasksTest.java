@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Maintenance tasks, packages, web tasks and tenants (issue 16), run as scripts. */
+/** Maintenance tasks, packages, web tasks and tenants, run as scripts. */
 class AdministrationTasksTest
 {
 	private static final String SEED = """

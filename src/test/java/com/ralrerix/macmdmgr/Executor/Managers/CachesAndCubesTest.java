@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Report, document and cube caches, intelligent cubes, incremental refresh reports and MDX cubes (issue 11), run as scripts. */
+/** Report, document and cube caches, intelligent cubes, incremental refresh reports and MDX cubes, run as scripts. */
 class CachesAndCubesTest
 {
 	private static final String SEED = ScriptRun.seedWith("""
@@ -124,6 +124,8 @@ class CachesAndCubesTest
 		assertEquals(List.of("DC000000000000000000000000000001"), r.column("id"));
 		assertTrue(r.mMessages.contains("Document cache DC000000000000000000000000000009 not found in project \"Tutorial\"."), r.mMessages.toString());
 		assertEquals(Map.of("CA1", 16, "CA2", 0, "DC2", 16, "CC1", 34), statuses());
+		ScriptRun.run("INVALIDATE DOCUMENT CACHES GUID DC000000000000000000000000000002 IN PROJECT \"Tutorial\"; DELETE INVALID DOCUMENT CACHES IN PROJECT \"Tutorial\";");
+		assertEquals(Map.of("CA1", 16, "CA2", 0, "CC1", 34), statuses());
 		assertEquals("No caches found.", failure(SEED, "LIST PROPERTIES FOR DOCUMENT CACHE \"Nope\" IN PROJECT \"Tutorial\";"));
 		assertEquals("User \"nobody\" not found.", failure(SEED, "UNLOAD DOCUMENT CACHES FOR USER \"nobody\" IN PROJECT \"Tutorial\";"));
 	}

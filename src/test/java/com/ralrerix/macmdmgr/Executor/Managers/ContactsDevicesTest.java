@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Transmitters, devices, contacts, contact groups and addresses (issue 14), run as scripts. */
+/** Transmitters, devices, contacts, contact groups and addresses, run as scripts. */
 class ContactsDevicesTest
 {
 	private static final String SEED = ScriptRun.seedWith("""
@@ -137,6 +137,8 @@ class ContactsDevicesTest
 		assertEquals(List.of("John Doe"), r.column("linkmstruser"), r.mRows.toString());
 		assertTrue(r.mMessages.contains("Member \"c2\" has been added successfully."), r.mMessages.toString());
 		assertTrue(r.mMessages.contains("Member \"c1\" has been removed successfully."), r.mMessages.toString());
+		assertEquals(List.of("True", "True"), ScriptRun.run("CREATE CONTACT \"c\" DISABLED; CREATE CONTACTGROUP \"g\" DISABLED; ALTER CONTACT \"c\" ENABLED;"
+				+ "ALTER CONTACTGROUP \"g\" ENABLED; LIST PROPERTIES FOR CONTACT \"c\"; LIST PROPERTIES FOR CONTACTGROUP \"g\";").column("enabled"));
 	}
 
 	@Test

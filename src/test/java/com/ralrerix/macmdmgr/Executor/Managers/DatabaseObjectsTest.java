@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Database logins, connections, instances and connection maps (issue 10), run as scripts. */
+/** Database logins, connections, instances and connection maps, run as scripts. */
 class DatabaseObjectsTest
 {
 	private static final String SEED = """

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The enterprise manager: monitoring, logging settings and data loads (issue 16), run as scripts. */
+/** The enterprise manager: monitoring, logging settings and data loads, run as scripts. */
 class EnterpriseManagerTest
 {
 	private static final String SEED = """
@@ -87,7 +87,7 @@ class EnterpriseManagerTest
 	@Test
 	void enterpriseManagerErrors() throws Exception
 	{
-		assertTrue(failure("CONNECT TO ENTERPRISE MANAGER \"emhost\" IN PORT 1;").startsWith("Unable to connect to the enterprise manager"));
+		assertTrue(failure("CONNECT TO ENTERPRISE MANAGER \"emhost\" IN PORT 1;").startsWith("Unable to connect to the enterprise manager: No enterprise"));
 		assertTrue(failure("START MONITORING SERVER \"localhost\" IN PORT 34952 USING USERNAME \"Administrator\" PASSWORD \"no\" FOR" + EM)
 				.startsWith("Error while adding the environment: The login Administrator was refused"));
 		assertTrue(failure("START MONITORING SERVER \"elsewhere\" IN PORT 34952 USING USERNAME \"Administrator\" FOR" + EM)

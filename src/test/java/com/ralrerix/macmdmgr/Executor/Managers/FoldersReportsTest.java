@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Folders, shortcuts, searches, dependents, reports, documents, filters, custom groups and notes (issue 12), run as scripts. */
+/** Folders, shortcuts, searches, dependents, reports, documents, filters, custom groups and notes, run as scripts. */
 class FoldersReportsTest
 {
 	private static final String SEED = ScriptRun.seedWith("""
@@ -187,6 +187,7 @@ class FoldersReportsTest
 		allOk(r);
 		assertEquals(List.of("Ages", "Tiers", "Tiers", "Tiers"), r.column("name"));
 		assertEquals(List.of("High"), r.column("custom_group_element_name"));
+		assertEquals(List.of("True"), r.column("enable_subtotal_display"));
 		assertEquals(List.of("Revenue >= 10"), r.column("expression"));
 		assertEquals("Two elements have the same name.", failure(SEED, "ADD ELEMENT \"young\" EXPRESSION \"x\" TO CUSTOMGROUP \"Ages\"" + in));
 		assertTrue(failure(SEED, "REMOVE ELEMENT \"Young\" FROM CUSTOMGROUP \"Ages\" IN FOLDER \"\\Public Objects\" FROM PROJECT \"Tutorial\";").contains("cannot be removed"));

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Procedures compiled and run with their inputs, and EXECUTE PROCEDURE (issue 19). */
+/** Procedures compiled and run with their inputs, and EXECUTE PROCEDURE. */
 class ProceduresTest
 {
 	private static final String SEED = """

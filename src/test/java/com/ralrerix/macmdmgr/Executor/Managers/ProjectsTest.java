@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Projects and their configuration (issue 9), run as scripts. */
+/** Projects and their configuration, run as scripts. */
 class ProjectsTest
 {
 	private static final String SEED = """
@@ -202,6 +202,7 @@ class ProjectsTest
 		assertTrue(r.mResults.get(1).contains("current status"), text(r));
 		r = run("ENABLE QUICK SEARCH FOR PROJECT GUID 0000000000000000000000000000AAAA;");
 		assertTrue(!r.mResults.get(0).equals("OK"), text(r));
+		assertEquals("Project \"Nope\" not found.", run("DISABLE QUICK SEARCH FOR PROJECT \"Nope\";").failure());
 	}
 
 	@Test
@@ -334,7 +335,7 @@ class ProjectsTest
 				+ " TEXTWATERMARK TEXT \"Draft\" SIZEAUTOMATICALLY TRUE WASHOUT FALSE ORIENTATION HORIZONTAL"
 				+ " CUSTOMPROMPSTYLES ATTRIBUTEPROMPT NAME \"Mine\" DESCRIPTION \"my style\" BASESTYLE \"List\""
 				+ " SECURITYFILTERMERGER INTERSECT ATTRSHOWNUMERIC TRUE ATTRIDSTRING \"id_\" FACTSHOWDATE TRUE NULLDISPLAYWAREHOUSE \"n/a\""
-				+ " NULLDISPLAYCROSSTABULATOR \"-\" REPLACENULLWHENSORTED TRUE CHARACTERSET \"greek\" FONT \"Arial\" GRAPHROUNDEDEFFECT OPTIMIZE"
+				+ " NULLDISPLAYCROSSTABULATOR \"-\" REPLACENULLWHENSORTED TRUE CHARACTERSET \"greek\" FONT \"Arial\" GRAPHROUNDEDEFFECT OPTIMIZE WAREHOUSE \"Stats DB\""
 				+ " IN PROJECT \"Tutorial\"; LIST PROPERTIES FOR PROJECT CONFIGURATION IN PROJECT \"Tutorial\";", "", ScriptRun.Nested.TAGGED);
 		ScriptRun.allOk(r);
 		List<String> cells = r.mRows.stream().flatMap(List::stream).map(c -> c.substring(c.lastIndexOf('/', c.indexOf('=')) + 1)).toList();
@@ -343,7 +344,8 @@ class ProjectsTest
 				"linespacing=Double space", "watermark_type=Text watermark", "watermark_text=Draft", "watermark_text_orientation=Text horizontal",
 				"custompromptstyle_type=Element", "custompromptstyle_name=Mine", "securityfiltermerger=Intersect", "attrshownumeric=True",
 				"attridstring=id_", "factshowdate=True", "nulldisplaywarehouse=n/a", "nulldisplaycrosstabulator=-", "replacenullwhensorted=True",
-				"characterset=greek", "font=Arial", "graphroundedeffect=Optimize", "maxjobsproject=-1" })
+				"characterset=greek", "font=Arial", "graphroundedeffect=Optimize", "maxjobsproject=-1",
+				"db_instance=Stats DB", "separatorbetweenlasttwoelementscustom=;", "separatorafterattrname==" })
 			assertTrue(cells.contains(shown), shown + " in " + cells);
 
 		r = run("ALTER PROJECT CONFIGURATION CUSTOMPROMPSTYLES VALUEPROMPT NAME \"V\" DESCRIPTION \"v\" BASESTYLE \"pull down\" IN PROJECT \"Tutorial\";");

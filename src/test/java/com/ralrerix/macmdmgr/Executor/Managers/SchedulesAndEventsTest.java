@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Events and schedules (issue 15), run as scripts. */
+/** Events and schedules, run as scripts. */
 class SchedulesAndEventsTest
 {
 	private static final String SEED = """

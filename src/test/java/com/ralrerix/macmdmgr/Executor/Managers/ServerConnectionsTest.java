@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Server control and configuration, cluster, journaling, services, jobs, connections and locks (issue 8), run as scripts. */
+/** Server control and configuration, cluster, journaling, services, jobs, connections and locks, run as scripts. */
 class ServerConnectionsTest
 {
 	private static final String SEED = """
@@ -176,6 +176,7 @@ class ServerConnectionsTest
 		assertTrue(r.mMessages.containsAll(List.of("Server \"node-b\" has been added to the cluster successfully.",
 				"Project \"Tutorial\" has been unloaded successfully.", "Project \"Tutorial\" has been loaded successfully.",
 				"Server \"node-b\" has been removed from the cluster successfully.")), r.mMessages.toString());
+		assertTrue(r.mMessages.contains("The cluster settings have been modified successfully for server \"node-b\"."), r.mMessages.toString());
 		assertEquals(0, MemStore.get().find("P1").num("Status"));
 		assertEquals("The only server of a cluster cannot be removed.", failure(SEED, "REMOVE SERVER \"localhost\" FROM CLUSTER;"));
 		assertEquals("Server \"node-c\" is not a member of the cluster.", failure(SEED, "ALTER CLUSTER SERVERS \"node-c\";"));

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Subscriptions (issue 13), run as scripts; a run records one delivery per recipient. */
+/** Subscriptions, run as scripts; a run records one delivery per recipient. */
 class SubscriptionsTest
 {
 	private static final String SEED = """
@@ -116,7 +116,7 @@ class SubscriptionsTest
 	@Test
 	void eachKindIsCreatedAndAltered() throws Exception
 	{
-		// addresses of the administrator, through the devices of issue 14
+		// addresses of the administrator, through a transmitter and device of each kind
 		ScriptRun r = ScriptRun.run(SCHEDULES + "CREATE EMAILTRANSMITTER \"Mail\" SENDWITHSMTP TRUE; CREATE EMAILDEVICE \"Mailer\" TRANSMITTER \"Mail\";"
 				+ "CREATE PRINTTRANSMITTER \"Prints\"; CREATE PRINTDEVICE \"Printer\" TRANSMITTER \"Prints\" PRINTERPATH \"lp\";"
 				+ "ADD ADDRESS \"work\" PHYSICALADDRESS \"admin@example.com\" DELIVERYTYPE EMAIL DEVICE \"Mailer\" SETASDEFAULT TRUE TO USER \"Administrator\";"

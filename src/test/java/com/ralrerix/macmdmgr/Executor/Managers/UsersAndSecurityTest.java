@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Users, user groups, profiles, privileges, security roles, security filters and access lists (issue 7), run as scripts. */
+/** Users, user groups, profiles, privileges, security roles, security filters and access lists, run as scripts. */
 class UsersAndSecurityTest
 {
 	private static final String SEED = """

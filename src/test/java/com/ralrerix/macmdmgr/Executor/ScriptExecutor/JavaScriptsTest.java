@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Java scripts compiled at run time (issue 19) and plugin classes run by the plugin start. */
+/** Java scripts compiled at run time and plugin classes run by the plugin start. */
 class JavaScriptsTest
 {
 	static final String SEED = """

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-/** Scripts run through LocalExecutor and CustomExecutor, with results as JSON, XML and objects (issue 20). */
+/** Scripts run through LocalExecutor and CustomExecutor, with results as JSON, XML and objects. */
 class ExecutionResultsTest
 {
 	static final String SEED = ScriptRun.seedWith("]}");

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** A listed result set captured by the executor's output processor, then exported as CSV and XML (issue 20). */
+/** A listed result set captured by the executor's output processor, then exported as CSV and XML. */
 class ResultSetExportTest
 {
 	private static final String SEED = ScriptRun.seedWith("]}");
