@@ -23,14 +23,35 @@ public final class MemContacts
 		return MemStore.get();
 	}
 
-	/** The contacts linked to this user. */
-	public static WebSubscriptionContacts linkedTo(String userId)
+	/**
+	 * A user's contacts: its own entry (once it has addresses) and the contacts linked to it, read into
+	 * the user's "Contacts" and kept there until the user is saved (see saved).
+	 */
+	public static WebSubscriptionContacts ofUser(MemBase user)
 	{
-		ContactList l = new ContactList();
+		return (WebSubscriptionContacts) user.mProps.computeIfAbsent("Contacts", k -> {
+			ContactList l = new ContactList();
+			WebSubscriptionContact own = MemSubscriptions.userContact(user.str("ID"));
+			if (own != null && !own.getAddreses().isEmpty())
+				l.items().add(own);
+			for (MemBase c : store().mContacts.values())
+				if (user.str("ID").equalsIgnoreCase(c.str("LinkedUser")))
+					l.items().add(c.copy());
+			return l;
+		});
+	}
+
+	/** After a user is saved: the contacts in its "Contacts" are linked to it, the others no longer. */
+	static void saved(MemObject user)
+	{
+		Object l = user.mProps.remove("Contacts");
+		if (l == null)
+			return;
 		for (MemBase c : store().mContacts.values())
-			if (userId != null && userId.equalsIgnoreCase(c.str("LinkedUser")))
-				l.items().add(c.copy());
-		return l;
+			if (((ContactList) l).items().stream().anyMatch(x -> c.str("ID").equalsIgnoreCase(((MemBase) x).str("ID"))))
+				c.mProps.put("LinkedUser", user.getID());
+			else if (user.getID().equalsIgnoreCase(c.str("LinkedUser")))
+				c.mProps.remove("LinkedUser");
 	}
 
 	/**
@@ -237,7 +258,7 @@ public final class MemContacts
 		{
 			MemList l = new MemList();
 			for (WebSubscriptionAddress a : getAddreses())
-				if (a.getDeliveryMode() == mode)
+				if ((a.getDeliveryMode() & mode) != 0)
 					l.items().add(a);
 			return l;
 		}

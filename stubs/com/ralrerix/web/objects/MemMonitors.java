@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,19 +77,20 @@ public final class MemMonitors
 		@Override
 		public void clear() { items().clear(); }
 
+		/** Criteria on different numbers must all match; those on the same number match any of their values. */
 		boolean matches(MemBase entry)
 		{
+			Map<Object, Boolean> matched = new HashMap<>();
 			for (Object o : items())
 			{
 				Object[] c = (Object[]) o;
 				String v = entry.str(mKeys.get((Integer) c[0]));
-				boolean any = false;
+				boolean hit = matched.getOrDefault(c[0], false);
 				for (String x : (String[]) c[1])
-					any |= x.equalsIgnoreCase(v);
-				if (!any)
-					return false;
+					hit |= x.equalsIgnoreCase(v);
+				matched.put(c[0], hit);
 			}
-			return true;
+			return !matched.containsValue(false);
 		}
 	}
 

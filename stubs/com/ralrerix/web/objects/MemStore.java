@@ -336,7 +336,8 @@ public final class MemStore
 
 	/**
 	 * Stores a copy of o, with the checks the server makes: a valid name, not taken by another
-	 * object of the same type in the same folder. Sets times, owner and journal entry.
+	 * object of the same type in the same folder, and a user's login not taken by another user.
+	 * Sets times, owner and journal entry.
 	 */
 	public void save(MemObject o, MemSession session)
 	{
@@ -352,6 +353,9 @@ public final class MemStore
 			if (parent != null && parent.equalsIgnoreCase(x.str("Parent")) && !x.getID().equalsIgnoreCase(o.getID())
 					&& x.getType() == o.getType() && name.equalsIgnoreCase(x.getName()))
 				throw new WebObjectsException(ERR_NAME_TAKEN, "An object named " + name + " already exists in this folder.");
+		MemObject sameLogin = o instanceof MemUser ? userByLogin(o.str("LoginName")) : null;
+		if (sameLogin != null && !sameLogin.getID().equalsIgnoreCase(o.getID()))
+			throw new WebObjectsException(ERR_NAME_TAKEN, "A user with the login " + o.str("LoginName") + " already exists.");
 		boolean isNew = find(o.getID()) == null;
 		String now = now();
 		if (isNew)
@@ -365,10 +369,11 @@ public final class MemStore
 			o.mProps.put("Project", projectOf(parent));
 		mObjects.put(o.getID().toUpperCase(), (MemObject) o.copy());
 		MemUsers.saved(o, this);
+		MemContacts.saved(find(o.getID()));
 		journal(session, o, 4);
 	}
 
-	/** Removes the object and everything in it (a folder's contents). */
+	/** Removes the object and everything in it (a folder's contents), its caches and the subscriptions on it as schedule. */
 	public void delete(String id, MemSession session)
 	{
 		MemObject o = find(id);
@@ -378,6 +383,8 @@ public final class MemStore
 			delete(c.getID(), session);
 		mObjects.remove(id.toUpperCase());
 		mLocks.remove(id.toUpperCase());
+		mCaches.removeIf(c -> id.equalsIgnoreCase(c.str("Source")));
+		mSubscriptions.values().removeIf(s -> id.equalsIgnoreCase(s.str("Trigger")));
 		journal(session, o, 7);
 	}
 

@@ -26,12 +26,10 @@ public class MemUser extends MemUserEntity implements WebUser
 		return false;
 	}
 
-	/** A user's name is its login. */
 	@Override
 	public void setLoginName(String login)
 	{
 		mProps.put("LoginName", login);
-		mProps.put("Name", login);
 	}
 
 	/** The project of the session that read this user (null: the configuration): its profile is the one there. */

@@ -16,9 +16,8 @@ public abstract class MemUserEntity extends MemObject implements WebUserEntity
 	public void setFullName(String name)
 	{
 		mProps.put("FullName", name);
-		// a group's full name is its name (a user's name is its login)
-		if (isGroup())
-			mProps.put("Name", name);
+		// the full name is the name (a user's login is its abbreviation)
+		mProps.put("Name", name);
 	}
 
 	/** Two copies of the same user or group are equal (the session's user against a user read again). */

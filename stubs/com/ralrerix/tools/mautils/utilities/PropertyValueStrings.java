@@ -4,7 +4,7 @@ package com.ralrerix.tools.mautils.utilities;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keys are matched ignoring case and keep their order; values are kept as written (braces included). */
+/** Keys are matched ignoring case and keep their order; values are kept as written, and read without the braces that enclose them. */
 public class PropertyValueStrings {
 	private final List<String[]> mEntries = new ArrayList<>();
 
@@ -37,10 +37,10 @@ public class PropertyValueStrings {
 		return null;
 	}
 
-	/** The value, or null when the key is absent. */
+	/** The value ({value} read as value), or null when the key is absent. */
 	public String getProperty(String key) {
 		String[] e = find(key);
-		return e == null ? null : e[1];
+		return e == null ? null : e[1].matches("(?s)\\{.*}") ? e[1].substring(1, e[1].length() - 1) : e[1];
 	}
 
 	public void setProperty(String key, String value) {

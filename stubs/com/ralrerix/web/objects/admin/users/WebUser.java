@@ -13,7 +13,7 @@ public interface WebUser extends WebObjectInfo, WebUserEntity
 	default void createProfile() { throw new UnsupportedOperationException("WebUser.createProfile"); }
 	default void deleteProfile() { throw new UnsupportedOperationException("WebUser.deleteProfile"); }
 	default WebSubscriptionUserAddresses getAddresses() { return new com.ralrerix.web.objects.MemContacts.UserAddresses((MemBase) this); }
-	default WebSubscriptionContacts getContacts() { return com.ralrerix.web.objects.MemContacts.linkedTo(((WebObjectInfo) this).getID()); }
+	default WebSubscriptionContacts getContacts() { return com.ralrerix.web.objects.MemContacts.ofUser((MemBase) this); }
 	default LDAPLoginInfo getLDAPLoginInfo() { throw new UnsupportedOperationException("WebUser.getLDAPLoginInfo"); }
 	default String getLoginName() { return (String) MemBase.get(this, "LoginName", null); }
 	default WebNTLoginInfo getNTLoginInfo() { throw new UnsupportedOperationException("WebUser.getNTLoginInfo"); }

@@ -2216,7 +2216,7 @@ public class UserManager extends WebManagerBase implements AddCommand.AddAction,
                 context.mUser = user;
                 
                 // check the name for invalid characters and duplicates
-                String userLoginName = user.getName();
+                String userLoginName = user.getLoginName();
                 if (INVALID_OBJECT_NAME_CHAR_PATTERN.matcher(userLoginName).find())
                 {
                     throw new ImportException("IDS_CMDMGR_MAEXEC_OBJECT_NAME_CANNOT_HAS_THESE_CHARACTER");

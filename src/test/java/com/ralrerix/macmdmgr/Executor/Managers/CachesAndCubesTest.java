@@ -168,6 +168,14 @@ class CachesAndCubesTest
 	}
 
 	@Test
+	void aDeletedCubeLeavesNoCache() throws Exception
+	{
+		ScriptRun r = ScriptRun.run("DELETE INTELLIGENT CUBE \"Sales Cube\" IN FOLDER \"\\Reports\" FROM PROJECT \"Tutorial\";"
+				+ "LIST ALL INTELLIGENT CUBE CACHES FOR PROJECT \"Tutorial\";");
+		assertEquals(List.of(), r.column("name"), r.mResults + " " + r.mRows);
+	}
+
+	@Test
 	void mdxCubesAreListedAndRemapped() throws Exception
 	{
 		ScriptRun r = ScriptRun.run("LIST MDXCUBES FOR DBINSTANCE \"SSAS\" IN PROJECT \"Tutorial\";"

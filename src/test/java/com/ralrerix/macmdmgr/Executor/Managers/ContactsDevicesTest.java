@@ -106,6 +106,13 @@ class ContactsDevicesTest
 	}
 
 	@Test
+	void aContactLinkAddedToAUserIsKept() throws Exception
+	{
+		ScriptRun r = ScriptRun.run("CREATE CONTACT \"Pat\"; ADD TO USER \"jdoe\" CONTACTLINK \"Pat\"; LIST PROPERTIES FOR CONTACT \"Pat\";");
+		assertEquals(List.of("John Doe"), r.column("linkmstruser"), r.mRows.toString());
+	}
+
+	@Test
 	void contactRulesAreChecked() throws Exception
 	{
 		assertTrue(failure(SEED, "CREATE CONTACT \"c1\"; CREATE CONTACT \"C1\";").contains("A contact named C1 already exists."));

@@ -81,7 +81,7 @@ class DatabaseObjectsTest
 		List<String> odbc = r.mRows.get(2);
 		assertTrue(odbc.contains("odbcdsn=Excel_wh") && odbc.contains("default_login=Data") && odbc.contains("charset_encoding=UTF8"), odbc.toString());
 		assertTrue(odbc.contains("use_extended_fetch=True") && odbc.contains("use_param_queries=False") && odbc.contains("timeout=5"), odbc.toString());
-		assertTrue(r.mRows.get(3).contains("db_connection_url={u}"), r.mRows.get(3).toString());
+		assertTrue(r.mRows.get(3).contains("db_connection_url=u"), r.mRows.get(3).toString());
 	}
 
 	@Test

@@ -99,6 +99,13 @@ class ServerConnectionsTest
 	}
 
 	@Test
+	void sessionsAreDisconnectedByAnyOfTheirIds() throws Exception
+	{
+		ScriptRun r = ok("DISCONNECT USER SESSIONID 849C4BBC11D353F2C000159051708F4F, 949C4BBC11D353F2C000159051708F4F;");
+		assertTrue(r.mMessages.contains("Session 849C4BBC11D353F2C000159051708F4F has been disconnected."), r.mMessages.toString());
+	}
+
+	@Test
 	void configurationAndProjectLocksAreTakenListedAndReleased() throws Exception
 	{
 		ScriptRun r = ok("LOCK CONFIGURATION; LIST ALL PROPERTIES FOR LOCK IN CONFIGURATION; UNLOCK CONFIGURATION; LIST PROPERTIES FOR LOCK IN CONFIGURATION;"

@@ -163,6 +163,23 @@ class SubscriptionsTest
 	}
 
 	@Test
+	void recipientsByOwnContactAndAddressAndSubscriptionsOfADeletedSchedule() throws Exception
+	{
+		ScriptRun r = ScriptRun.run(SCHEDULES + "CREATE EMAILTRANSMITTER \"Mail\" SENDWITHSMTP TRUE; CREATE EMAILDEVICE \"Mailer\" TRANSMITTER \"Mail\";"
+				+ "ADD ADDRESS \"admin desk\" PHYSICALADDRESS \"a@example.com\" DELIVERYTYPE EMAIL DEVICE \"Mailer\" SETASDEFAULT TRUE TO USER \"Administrator\";"
+				+ "ADD ADDRESS \"w\" PHYSICALADDRESS \"jd@example.com\" DELIVERYTYPE EMAIL DEVICE \"Mailer\" SETASDEFAULT TRUE TO USER \"jdoe\";"
+				+ "CREATE EMAILSUBSCRIPTION \"E1\" SCHEDULE \"Daily\" ADDRESS \"admin desk\" CONTENT \"Revenue\" IN FOLDER \"\\Reports\" IN PROJECT \"Tutorial\""
+				+ " SUBJECT \"s\" DELIVERYFORMAT PDF FILENAME \"f\"; ADD USER \"jdoe\" TO SUBSCRIPTION \"E1\" FOR PROJECT \"Tutorial\";"
+				+ "REMOVE USER \"jdoe\" FROM SUBSCRIPTION \"E1\" FOR PROJECT \"Tutorial\"; TRIGGER SUBSCRIPTION \"E1\" FOR PROJECT \"Tutorial\";"
+				+ "LIST ALL SUBSCRIPTIONS FOR RECIPIENTS ADDRESS \"admin desk\" FOR PROJECT \"Tutorial\";");
+		// jdoe was removed through the user's own default contact: the address is the one recipient left
+		assertEquals(1, deliveries("E1").size(), r.mResults.toString());
+		assertEquals(List.of("E1"), r.column("name"), r.mResults.toString());
+		// the subscriptions of a deleted schedule go with it
+		assertEquals(List.of("OK", "OK"), ScriptRun.run("DELETE SCHEDULE \"Daily\"; LIST SUBSCRIPTIONS FOR PROJECT \"Tutorial\";").mResults);
+	}
+
+	@Test
 	void subscriptionErrors() throws Exception
 	{
 		ScriptRun.run(TWO);

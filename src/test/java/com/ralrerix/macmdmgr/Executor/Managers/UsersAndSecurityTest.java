@@ -160,7 +160,7 @@ class UsersAndSecurityTest
 	void accessControlEntriesAndOwnership() throws Exception
 	{
 		String folder = "FOLDER \"Reports\" IN FOLDER \"\\Public Objects\"";
-		ScriptRun r = ScriptRun.run("CREATE USER \"dev\" PASSWORD \"x\";"
+		ScriptRun r = ScriptRun.run("CREATE USER \"dev\" FULLNAME \"Dev One\" PASSWORD \"x\";"
 				+ "ADD ACE FOR " + folder + " USER \"dev\" ACCESSRIGHTS CUSTOM GRANT BROWSE, READ DENY WRITE CHILDRENACCESSRIGHTS VIEW FOR PROJECT \"Tutorial\";"
 				+ "ALTER ACE FOR " + folder + " USER \"dev\" ACCESSRIGHTS MODIFY FOR PROJECT \"Tutorial\";"
 				+ "LIST PROPERTIES FOR ACL FROM " + folder + " FOR PROJECT \"Tutorial\";"
@@ -170,6 +170,8 @@ class UsersAndSecurityTest
 				+ "ADD ACE FOR USER \"dev\" GROUP \"Everyone\" ACCESSRIGHTS VIEW; LIST PROPERTIES FOR ACL FROM USER \"dev\";");
 		allOk(r);
 		assertTrue(r.column("access_rights").contains("MODIFY") && r.column("access_rights").contains("VIEW"), r.mRows.toString());
+		// a user trustee shows as its full name with its login
+		assertTrue(r.mRows.toString().contains("=Dev One (dev)"), r.mRows.toString());
 		assertTrue(r.mMessages.contains("The ownership of \"East\" has been given to \"Administrator\"."), r.mMessages.toString());
 		r = ScriptRun.run("ADD ACE FOR FOLDER \"Public Objects\" IN FOLDER \"\\\" USER \"dev\" ACCESSRIGHTS VIEW CHILDRENACCESSRIGHTS VIEW FOR PROJECT \"Tutorial\";"
 				+ "ALTER ACL FOR FOLDER \"Public Objects\" IN FOLDER \"\\\" PROPAGATE RECURSIVELY FOR PROJECT \"Tutorial\";"
