@@ -422,8 +422,8 @@ public final class Executor
 			RangeLocation range = run.getLocation();
 			int colCount = range.getEndColumn() - range.getBeginColumn();
 			// Throws NullPointerException if a failing result has a location but no IDS code.
-			if (colCount == 1 && run.getIdsCode().equals("IDS_CMDMGR_BACKEND_ENCOUNTERED_ERROR_SYNTAX")) {
-				// A one-column syntax error at the appended space means the statement itself is complete
+			if (colCount == 1 && run.getIdsCode().equals("IDS_CMDMGR_BACKEND_ENCOUNTERED_ERROR_SYNTAX") && run.getSuggestions().contains(";")) {
+				// A one-column syntax error at the appended space that expects the ';' means the statement itself is complete
 				success = true;
 			}
 		} 

@@ -99,6 +99,23 @@ class CommandParserTest
 		assertTrue(error.getSuggestions().containsAll(Arrays.asList("", "CONNECT", "DISCONNECT", "LIST")));
 	}
 
+	/** A wrong word after the leading words is a syntax error that names, once each, every word that may stand there. */
+	@Test
+	void wrongWordIsASyntaxErrorNamingEveryWordThatMayFollow() throws ExecutorException
+	{
+		ExecutorInterface executor = executor();
+		for (String wrong : new String[] {"LIST PROPERTIES FOR WIDGET \"x\";", "LIST ALL PROPERTIES FOR ;", "EXECUTE WIDGET;", "START WIDGET;", "SET WIDGET;"}) {
+			ErrorHandler error = executor.parseCommands(wrong);
+			assertEquals(6, error.getExitCode(), wrong);
+			assertFalse(error.getSuggestions().isEmpty(), wrong);
+		}
+		assertEquals(LocalizedStrings.localizeMessage(null, "IDS_CMDMGR_BACKEND_ENCOUNTERED_ERROR_SYNTAX", new String[] {"1", "7",
+				"CACHING, CHANGE JOURNALING, ELEMENT CACHING, OBJECT CACHING, REPORT CACHING, STATISTICS, ALL"}), executor.parseCommands("PURGE WIDGET;").getLocalizedMessage());
+		assertTrue(executor.autoComplete("LIST PROPERTIES FOR ").getSuggestions().containsAll(Arrays.asList("ACL", "USER", "DOCUMENT")));
+		assertTrue(executor.parseCommands("LIST WIDGET;").getSuggestions().containsAll(Arrays.asList("PROJECTS", "PRIVILEGES", "INHERITED", "MEMBERS", "ACTIVE", "JOBS")));
+		assertTrue(executor.autoComplete("CREATE US").getSuggestions().containsAll(Arrays.asList("USER", "USER GROUP")));
+	}
+
 	@Test
 	void unclosedCommentIsALexicalErrorFromTheLastTokenToTheEndOfInput() throws ExecutorException
 	{
@@ -143,12 +160,15 @@ class CommandParserTest
 		}
 	}
 
-	/** Does the last statement of a text parse so far, each against the grammar of its own server; what may come next there. */
+	/** Is the last statement of a text complete but for its ';', each against the grammar of its own server; what may come next there. */
 	@Test
 	void compilesAndSuggestionsCheckTheLastStatementAgainstTheGrammarOfItsServer()
 	{
 		assertTrue(Executor.compilesIServer("DISCONNECT PORT;\nCONNECT SERVER \"h\" USER \"u\""));
 		assertTrue(Executor.compilesIServer("disconnect server"));
+		assertTrue(Executor.compilesIServer("list projects"));
+		assertTrue(Executor.compilesIServer("LIST ALL PROPERTIES FOR USER \"x\""));
+		assertFalse(Executor.compilesIServer("LIST ALL PROPERTIES FOR USER"));
 		assertFalse(Executor.compilesIServer("DISCONNECT SERVER;\nDISCONNECT PORT"));
 		assertFalse(Executor.compilesIServer(";"));
 

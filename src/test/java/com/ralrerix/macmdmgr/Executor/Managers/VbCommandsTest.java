@@ -152,7 +152,7 @@ class VbCommandsTest
 	void ncsTextsCompileAndSuggestAgainstTheNcsGrammar()
 	{
 		assertTrue(Executor.compilesNCS("LIST ALL USERS"));
-		assertTrue(Executor.compilesNCS("DISCONNECT PORT;\nCONNECT DSN \"d\" DATABASE"));
+		assertTrue(Executor.compilesNCS("DISCONNECT PORT;\nCONNECT DSN \"d\" DATABASE \"b\" PREFIX \"p\" USER \"u\""));
 		assertFalse(Executor.compilesNCS("DISCONNECT;\nDISCONNECT PORT"));
 		assertTrue(Executor.getNCSGrammarSuggestions("CONNECT DSN \"d\" ").contains("DATABASE"));
 		assertTrue(Executor.getNCSGrammarSuggestions("LIST ALL USERS;").containsAll(Arrays.asList("CONNECT", "LIST", "START")));

@@ -5,6 +5,8 @@ import com.ralrerix.macmdmgr.Executor.ErrorHandler;
 import com.ralrerix.macmdmgr.Executor.ExecutorException;
 import com.ralrerix.macmdmgr.Executor.RangeLocation;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -84,8 +86,14 @@ public class ParseException extends ExecutorException
         expectedTokens = new TreeSet<String>();
         StringBuffer expected = new StringBuffer();
         int maxSize = 0;
+        Set<String> listed = new HashSet<String>();
         for (int i = 0; i < expectedTokenSequences.length; i++)
         {
+            // The parser lists a sequence again for each lookahead that expects it too: name it once.
+            if (!listed.add(Arrays.toString(expectedTokenSequences[i])))
+            {
+                continue;
+            }
             if (maxSize < expectedTokenSequences[i].length)
             {
                 maxSize = expectedTokenSequences[i].length;

@@ -2,13 +2,18 @@ package com.ralrerix.macmdmgr.Executor.CommandParser.qra.autocomplete;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralrerix.macmdmgr.Executor.CommandParser.qra.autocomplete.parser.OutlinesParser;
 import com.ralrerix.macmdmgr.Executor.CommandParser.qra.autocomplete.parser.OutlinesParserTokenManager;
 import com.ralrerix.macmdmgr.Executor.CommandParser.qra.autocomplete.parser.SimpleCharStream;
+import com.ralrerix.macmdmgr.Executor.DisabledLogger;
 import com.ralrerix.macmdmgr.Executor.Executor;
 import com.ralrerix.macmdmgr.Executor.ExecutorAppContext;
+import com.ralrerix.macmdmgr.Executor.ExecutorInterface;
+import com.ralrerix.macmdmgr.Executor.ScriptExecutor.PluginOutputProcessor;
+import com.ralrerix.macmdmgr.Executor.common.ConnectionTypeEnum;
 import com.ralrerix.macmdmgr.Executor.common.ExecutorClientTypeEnum;
 import com.ralrerix.macmdmgr.Executor.router.LocalExecutor;
 
@@ -18,7 +23,9 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
@@ -99,7 +106,10 @@ class OutlineSuggestionsTest
 		}
 	}
 
-	/** Each shipped outline is complete in the outline syntax: one per line, ending in ';'. */
+	/**
+	 * Each shipped outline is complete in the outline syntax (one per line, ending in one ';'), and its own form, with
+	 * each alternative of its choices and without its optional parts, is a command of the grammar, also without its ';'.
+	 */
 	@Test
 	void everyShippedOutlineParses() throws Exception
 	{
@@ -110,14 +120,66 @@ class OutlineSuggestionsTest
 		}
 		load(null);
 		suggest("");
+		ExecutorInterface executor = Executor.getNewInstance(new PluginOutputProcessor(), new DisabledLogger(), false, ConnectionTypeEnum.INTELLIGENCE_SERVER);
 		int count = 0;
 		for (String line : text.split("\\R")) {
-			assertTrue(line.endsWith(";"), line);
+			assertEquals(line.length() - 1, line.indexOf(';'), line);
+			Outline outline = new Outline();
 			OutlinesParser.ReInit(new StringReader(line));
-			OutlinesParser.outline(new Outline());
+			OutlinesParser.outline(outline);
+			Set<String> forms = new TreeSet<>();
+			for (int k = 0; k < 31; k++) // the widest choice of the outlines has 31 alternatives
+				forms.add(form(outline, k).trim());
+			for (String form : forms) {
+				assertNotEquals("IDS_CMDMGR_BACKEND_ENCOUNTERED_ERROR_SYNTAX", executor.parseCommands(form + ";").getIdsCode(), form);
+				assertTrue(Executor.compilesIServer(form), form);
+			}
 			count++;
 		}
 		assertTrue(count > 300);
+	}
+
+	/** The outline's own form with alternative k (or the last) of each choice, optional parts left out. */
+	private static String form(Element element, int k)
+	{
+		if (element instanceof Terminal) {
+			String image = ((Terminal) element).mImage, name = image.toLowerCase();
+			if (element instanceof NumberTerminal)
+				image = name.matches(".*(guid|sessionid|cube_id).*") ? "0123456789ABCDEF0123456789ABCDEF" : name.matches("<(time|hh:mm)>") ? "10:30"
+						: name.contains("procedure") ? "proc" : name.contains("privilege") ? "WEBADMIN" : name.contains("day_of_week") ? "MONDAY"
+						: name.contains("month") ? "JANUARY" : "1";
+			return " " + (element instanceof DateTerminal ? "01/01/2020" : image);
+		}
+		if (element instanceof OptionalGroup || element instanceof ListGroup)
+			return "";
+		List<Element> elements = ((Group) element).mElements;
+		if (element instanceof ChoiceGroup)
+			return form(elements.get(Math.min(k, elements.size() - 1)), k);
+		StringBuilder form = new StringBuilder();
+		for (Element e : elements)
+			form.append(form(e, k));
+		return form.toString();
+	}
+
+	/** Every word the grammar takes at the start, after a leading word or after LIST PROPERTIES FOR is offered there by the shipped outlines. */
+	@Test
+	void shippedOutlinesOfferEveryWordTheGrammarTakesAfterALeadingWord() throws Exception
+	{
+		load(null);
+		ExecutorInterface executor = Executor.getNewInstance(new PluginOutputProcessor(), new DisabledLogger(), false, ConnectionTypeEnum.INTELLIGENCE_SERVER);
+		List<String> prefixes = new ArrayList<>(executor.autoComplete("asdf ").getSuggestions());
+		prefixes.add("LIST PROPERTIES FOR");
+		for (String prefix : prefixes) {
+			for (String word : executor.autoComplete(prefix.isEmpty() ? "asdf " : prefix + " ").getSuggestions()) {
+				String typed = prefix;
+				for (String part : word.matches("[A-Z][A-Z0-9_. ]*") ? word.split(" ") : new String[0]) {
+					Set<String> offered = suggest(typed.isEmpty() ? "" : typed + " ");
+					// a <value> of the outlines stands for any word
+					assertTrue(offered.contains(part) || offered.stream().anyMatch(s -> s.startsWith("<")), prefix + " " + word);
+					typed = (typed + " " + part).trim();
+				}
+			}
+		}
 	}
 
 	/** A web client's outlines are one JavaScript file: a 13-character prefix, then a JSON tree of outlines. */
