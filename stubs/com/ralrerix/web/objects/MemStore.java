@@ -45,6 +45,7 @@ public final class MemStore
 	public static final int ERR_LOCKED = -2147216371;
 	public static final int ERR_SESSION = -2147216370;
 	public static final int ERR_DISABLED = -2147216369;
+	public static final int ERR_IN_USE = -2147216368;
 
 	private static MemStore sInstance;
 
@@ -399,19 +400,35 @@ public final class MemStore
 		});
 	}
 
-	/** Removes the object and everything in it (a folder's contents), its caches and the subscriptions on it as schedule. */
+	/**
+	 * Removes the object and everything in it (a folder's contents), its caches, the subscriptions on it as schedule
+	 * and the connection maps made for it; a DB login, connection or instance that another object still names stays.
+	 */
 	public void delete(String id, MemSession session)
 	{
 		MemObject o = find(id);
 		if (o == null)
 			throw new WebObjectsException(ERR_NOT_FOUND, "Object " + id + " not found.");
+		for (MemObject u : mObjects.values())
+			if (id.equalsIgnoreCase(u.str("DBLogin")) || id.equalsIgnoreCase(u.str("DefaultDBConnection")) || maps(u).stream()
+					.anyMatch(e -> List.of("Role", "Connection", "Login").stream().anyMatch(k -> id.equalsIgnoreCase((String) ((Map<?, ?>) e).get(k)))))
+				throw new WebObjectsException(ERR_IN_USE, "The object " + o.getName() + " is in use by " + u.getName() + ".");
 		for (MemObject c : children(id))
 			delete(c.getID(), session);
 		mObjects.remove(id.toUpperCase());
 		mLocks.remove(id.toUpperCase());
 		mCaches.removeIf(c -> id.equalsIgnoreCase(c.str("Source")));
 		mSubscriptions.values().removeIf(s -> id.equalsIgnoreCase(s.str("Trigger")));
+		for (MemObject p : mObjects.values())
+			maps(p).removeIf(e -> id.equalsIgnoreCase((String) ((Map<?, ?>) e).get("User")));
 		journal(session, o, 7);
+	}
+
+	/** A project's stored connection maps (none for other objects). */
+	private static List<?> maps(MemObject o)
+	{
+		Object l = o.getType() == 32 ? o.mProps.get("ConnectionMaps") : null;
+		return l == null ? new ArrayList<>() : (List<?>) l;
 	}
 
 	/** Writes a change journal entry (4 save, 7 delete) when journaling is on for the object's project or the configuration. */

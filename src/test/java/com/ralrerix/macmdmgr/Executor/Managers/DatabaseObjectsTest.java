@@ -155,4 +155,22 @@ class DatabaseObjectsTest
 		assertEquals("User \"Nobody\" not found.", failure(SEED, SETUP
 				+ "CREATE CONNECTION MAP FOR USER \"Nobody\" DBINSTANCE \"Prod\" DBCONNECTION \"odbc\" DBLOGIN \"Data\" FOR PROJECT \"Tutorial\";"));
 	}
+
+	@Test
+	void dbObjectsInUseStayAndAUsersMapsGoWithIt() throws Exception
+	{
+		ScriptRun.allOk(ScriptRun.run("CREATE DBLOGIN \"L1\" LOGIN \"a\"; CREATE DBLOGIN \"L2\" LOGIN \"b\"; CREATE DBCONNECTION \"C1\" ODBCDSN \"d\" DEFAULTLOGIN \"L2\";"
+				+ "CREATE DBINSTANCE \"I1\" DBCONNTYPE \"Generic DBMS\" DBCONNECTION \"C1\"; CREATE USER \"mu1\" PASSWORD \"x\";"
+				+ "CREATE CONNECTION MAP FOR USER \"mu1\" DBINSTANCE \"I1\" DBCONNECTION \"C1\" DBLOGIN \"L1\" FOR PROJECT \"Tutorial\";"));
+		assertEquals("The object L2 is in use by C1.", ScriptRun.run("DELETE DBLOGIN \"L2\";").failure());
+		assertEquals("The object L1 is in use by Tutorial.", ScriptRun.run("DELETE DBLOGIN \"L1\";").failure());
+		assertTrue(ScriptRun.run("DELETE DBCONNECTION \"C1\";").failure().startsWith("The object C1 is in use by "));
+		assertEquals("The object I1 is in use by Tutorial.", ScriptRun.run("DELETE DBINSTANCE \"I1\";").failure());
+		ScriptRun r = ScriptRun.run("LIST PROPERTIES FOR DBCONNECTION \"C1\"; LIST CONNECTION MAP FOR PROJECT \"Tutorial\"; DELETE USER \"mu1\";"
+				+ "LIST CONNECTION MAP FOR PROJECT \"Tutorial\"; ALTER DBCONNECTION \"C1\" DEFAULTLOGIN \"L1\"; DELETE DBLOGIN \"L2\";");
+		ScriptRun.allOk(r);
+		assertTrue(r.mRows.get(0).contains("default_login=L2") && r.mRows.get(1).equals(List.of("connection_map=1", "user=mu1 (mu1)", "db_instance=I1",
+				"db_connection=C1", "db_login=L1", "language=Default")), r.mRows.toString());
+		assertEquals(2, r.mRows.size(), r.mRows.toString());
+	}
 }
