@@ -119,14 +119,7 @@ public class ScheduleManager extends WebManagerBase implements CreateCommand.Cre
         applyTrigger(schedule);
         schedule.setStartDate(mStartDate);
         schedule.setEndDate(mEndDate);
-        if (mPropertyCollection.containsKey(20))
-        {
-            schedule.setDescription(mPropertyCollection.getTrimmedString(20));
-        }
-        if (mPropertyCollection.containsKey(137))
-        {
-            schedule.setComments(new String[]{mPropertyCollection.getTrimmedString(137)});
-        }
+        applyDescriptions(schedule);
         WebFolder folder;
         try
         {
@@ -138,6 +131,19 @@ public class ScheduleManager extends WebManagerBase implements CreateCommand.Cre
         }
         mIServerConnection.saveObjectAs(schedule, mScheduleName, folder);
         mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_SCHEDULE_CREATED_SUCCESSFULLY", new String[]{mScheduleName}, this));
+    }
+
+    /** Sets the description (20) and long description (137) that were given. */
+    private void applyDescriptions(WebScheduleTrigger schedule)
+    {
+        if (mPropertyCollection.containsKey(20))
+        {
+            schedule.setDescription(mPropertyCollection.getTrimmedString(20));
+        }
+        if (mPropertyCollection.containsKey(137))
+        {
+            schedule.setComments(new String[]{mPropertyCollection.getTrimmedString(137)});
+        }
     }
 
     @Override
@@ -179,14 +185,7 @@ public class ScheduleManager extends WebManagerBase implements CreateCommand.Cre
         checkDates(start, end);
         schedule.setStartDate(start);
         schedule.setEndDate(end);
-        if (mPropertyCollection.containsKey(20))
-        {
-            schedule.setDescription(mPropertyCollection.getTrimmedString(20));
-        }
-        if (mPropertyCollection.containsKey(137))
-        {
-            schedule.setComments(new String[]{mPropertyCollection.getTrimmedString(137)});
-        }
+        applyDescriptions(schedule);
         mIServerConnection.saveObject2(schedule, mNewName, null);
         mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_SCHEDULE_MODIFIED_SUCCESSFULLY", new String[]{mScheduleName}, this));
     }
