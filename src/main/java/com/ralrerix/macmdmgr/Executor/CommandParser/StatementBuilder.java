@@ -645,9 +645,10 @@ public class StatementBuilder {
 			Date d = mTimeFormat3.parse(t.toString());
 			c.setTime(d);
 			// The "h a" format takes an hour from 1 to 12 plus AM or PM. Calendar.HOUR gives 0 for
-			// 12, so "12 PM" fails this check.
+			// 12, so a typed 12 is matched against 0.
 			String[] digits = t.toString().split(" ");
-			if (toInt(digits[0], t) == c.get(Calendar.HOUR)) {
+			int typedHour = toInt(digits[0], t);
+			if (typedHour == c.get(Calendar.HOUR) || (typedHour == 12 && c.get(Calendar.HOUR) == 0)) {
 				// The text is parsed a second time. The stored Date comes from this second parse,
 				// not from d.
 				putProperty(opCode, mTimeFormat3.parse(t.toString()), null);
