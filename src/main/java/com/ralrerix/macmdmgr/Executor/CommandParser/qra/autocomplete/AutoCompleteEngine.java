@@ -134,12 +134,15 @@ public class AutoCompleteEngine {
     /**
      * Reads files one directory level below dirPath. A "procedure_outlines" directory is also a
      * directory, so its files are read twice. listFiles returns null for a path that is not a
-     * directory, which throws here.
+     * directory, and then no outlines are read.
      */
     private List<String> extractOutlines(String dirPath) throws ExecutorException {
         File fileObj = new File(dirPath);
         File[] files = fileObj.listFiles();
         List<String> outlines = new ArrayList<String>();
+        if (files == null) {
+            return outlines;
+        }
         for (int i = 0; i < files.length; i++) {
             File file = files[i];
             if (file.getName().equalsIgnoreCase("procedure_outlines")) {

@@ -81,6 +81,9 @@ class OutlineSuggestionsTest
 		assertEquals(Set.of(";", "ENABLED", "FULLNAME", "PASSWORD"), suggest("CREATE USER \"jdoe\" "));
 		assertEquals(Set.of(";", "ENABLED", "FULLNAME"), suggest("CREATE USER \"jdoe\" PASSWORD \"x\" "));
 		assertEquals(Set.of(";"), suggest("CREATE USER \"jdoe\" PASSWORD \"x\" FULLNAME \"J\" ENABLED "));
+		// an OutlinesPath that is no folder gives no suggestions
+		load(dir.resolve("missing").toString());
+		assertEquals(Set.of(), suggest("CREATE "));
 	}
 
 	/** Without an OutlinesPath setting the outlines shipped with the code answer, also through the router. */
