@@ -8,10 +8,9 @@ public class ParserHelper {
      * @return
      */
     public static String removeComments(String text) {
-    	text = text.replaceAll("/\\*[^\\*/]*\\*/", " ");
     	// A "//" comment is removed only when a newline follows it. A comment at the very end of
     	// the text stays.
-    	text = text.replaceAll("//[^\n]*\n", " ");
+    	text = text.replaceAll("(?s)/\\*.*?\\*/|//[^\n]*\n", " ");
         return text;
     }
 

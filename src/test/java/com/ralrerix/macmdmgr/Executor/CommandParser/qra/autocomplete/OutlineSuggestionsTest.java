@@ -97,6 +97,9 @@ class OutlineSuggestionsTest
 		assertTrue(next.containsAll(Arrays.asList(";", "FULLNAME", "PASSWORD", "ENABLED", "DISABLED")), next.toString());
 		assertFalse(next.contains("IMPORTWINUSER"));
 		assertEquals(Set.of("ERROR", "INFORMATION", "WARNING"), suggest("LOG EVENT \"x\" TYPE "));
+		// comments are left out as the grammar reads them
+		assertEquals(Set.of("USER", "USERFENCE"), suggest("CREATE /* a/b */ US"));
+		assertEquals(Set.of("USER", "USERFENCE"), suggest("// files/*.txt\nCREATE /* new */ US"));
 		LocalExecutor router = new LocalExecutor(Locale.US, false);
 		try
 		{
