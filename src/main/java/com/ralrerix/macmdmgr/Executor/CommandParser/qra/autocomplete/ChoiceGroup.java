@@ -36,10 +36,12 @@ public class ChoiceGroup extends Group {
     @Override
     SuggestionSet parse(StringTokenizer strToken) {
         // Every option is tried on its own copy of the tokenizer. The input then advances to
-        // whichever copy is smallest, meaning the one that consumed the most.
+        // whichever copy is smallest, meaning the one that consumed the most; once an option
+        // matched, only the matched options count.
         SuggestionSet suggestions = new SuggestionSet();
         // If no option consumed anything, the tokenizer stays where it was.
         StringTokenizer newStrToken = strToken;
+        StringTokenizer matchedStrToken = strToken;
         for (int i = 0; i < mElements.size(); i++) {
             Element e = mElements.get(i);
             StringTokenizer newToken = new StringTokenizer(
@@ -48,10 +50,11 @@ public class ChoiceGroup extends Group {
             suggestions.addSuggestion(suggestionElem);
             newStrToken = newToken.isSmaller(newStrToken) ? newToken : newStrToken;
             if (suggestionElem.isMatched()) {
+                matchedStrToken = newToken.isSmaller(matchedStrToken) ? newToken : matchedStrToken;
                 suggestions.setMatched();
             }
         }
-        strToken.setToSamePoint(newStrToken);
+        strToken.setToSamePoint(suggestions.isMatched() ? matchedStrToken : newStrToken);
         return suggestions;
     }
 

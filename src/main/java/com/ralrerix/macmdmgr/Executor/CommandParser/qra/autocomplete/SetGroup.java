@@ -25,7 +25,6 @@ public class SetGroup extends Group {
         do {
             found = false;
             Iterator<Element> itr = tempList.iterator();
-            StringTokenizer newStrToken = strToken;
             StringTokenizer strTokenIter = null;
             while (itr.hasNext()) {
                 Element e = itr.next();
@@ -34,19 +33,16 @@ public class SetGroup extends Group {
                     strToken);
                 SuggestionSet suggestionsElem = e.parse(strTokenIter);
                 suggestions.addSuggestion(suggestionsElem);
-                // Finding the option leaves out the smallest string for
-                // the next option under test.
-                newStrToken = strTokenIter.isSmaller(newStrToken) ? strTokenIter : newStrToken;
                 if (suggestionsElem.isPartiallyMatched()) {
                     suggestions.setPartiallyMatched();
                 }
                 if (suggestionsElem.isMatched()) {
                     found = true;
-                    // The tokenIterator with the smallest string
+                    // The tokenIterator of the matched option
                     // exactly points to the parser state for the next
                     // option made.
                     itr.remove();
-                    strToken.setToSamePoint(newStrToken);
+                    strToken.setToSamePoint(strTokenIter);
                     break;
                 }
             }

@@ -97,6 +97,10 @@ class OutlineSuggestionsTest
 		assertTrue(next.containsAll(Arrays.asList(";", "FULLNAME", "PASSWORD", "ENABLED", "DISABLED")), next.toString());
 		assertFalse(next.contains("IMPORTWINUSER"));
 		assertEquals(Set.of("ERROR", "INFORMATION", "WARNING"), suggest("LOG EVENT \"x\" TYPE "));
+		// optional clauses and choices go on from what matched, not from a longer try that failed
+		assertEquals(Set.of(";", "APPLEID", "DESCRIPTION", "PORT", "SERVER", "SERVERCERTIFICATE", "SERVICENAME", "SERVICEPORT"),
+				suggest("CREATE IPADDEVICE \"d\" TRANSMITTER \"t\" "));
+		assertEquals(Set.of("FOR", "RECURSIVELY"), suggest("ALTER ACL FOR FOLDER \"f\" IN FOLDER \"p\" PROPAGATE OVERWRITE "));
 		// comments are left out as the grammar reads them
 		assertEquals(Set.of("USER", "USERFENCE"), suggest("CREATE /* a/b */ US"));
 		assertEquals(Set.of("USER", "USERFENCE"), suggest("// files/*.txt\nCREATE /* new */ US"));
