@@ -52,7 +52,7 @@ public class StringTokenizer
 			
 		// End reached after only whitespace: the empty token is what parse() treats as trailing
 		// whitespace.
-		if(temp == mData.length())
+		if(temp >= mData.length())
 			return "";
 		else if( mData.charAt(temp) == ';' || mData.charAt(temp) == ',')
 			temp++;
