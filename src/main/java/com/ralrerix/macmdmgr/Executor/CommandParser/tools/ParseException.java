@@ -129,9 +129,11 @@ public class ParseException extends ExecutorException
             }
         }
         // Each sequence ending in a nonzero kind appended ", ", so this drops the trailing
-        // separator; if no sequence ends that way, the last two characters of the description are
-        // cut instead.
-        expected.setLength(expected.length() - 2);
+        // separator when the description ends with one.
+        if (expected.toString().endsWith(", "))
+        {
+            expected.setLength(expected.length() - 2);
+        }
 
         String retval = " ";
         // Walks at most maxSize tokens past the last consumed one, stopping at the first kind 0
