@@ -109,6 +109,8 @@ public class VbThread implements Runnable
         synchronized (mWorkerLock)
         {
             // This object is the Runnable, so run() executes on the new thread.
+            mShutdown = false;
+            mWorkerReady = false;
             mWorkerThread = new Thread(this, "VbExecutor");
 
             // Start the thread running
@@ -117,7 +119,10 @@ public class VbThread implements Runnable
                 mWorkerThread.start();
 
                 // Force this thread to wait for the other - we can't continue until it is ready
-                mWorkerLock.wait();
+                while (!mWorkerReady)
+                {
+                    mWorkerLock.wait();
+                }
             }
             catch (InterruptedException e)
             {
@@ -190,6 +195,7 @@ public class VbThread implements Runnable
 
         synchronized (mWorkerLock)
         {
+            mWorkerReady = true;
             try
             {
                 // A zero pointer means no native executor. The caller is woken and will see
@@ -231,6 +237,10 @@ public class VbThread implements Runnable
                 // Always frees the native instance and wakes whichever thread is waiting for
                 // shutdown.
                 releaseVbExecutorInstanceNative(pointer);
+                if (mIsAvailable && mWorkerThread == Thread.currentThread())
+                {
+                    mWorkerThread = null;
+                }
                 mWorkerLock.notify();
             }
         }
@@ -253,6 +263,7 @@ public class VbThread implements Runnable
 
     private volatile Thread mWorkerThread;
     private boolean mShutdown;
+    private boolean mWorkerReady;
     private VbCommand mVbCommand;
     private int[] mWorkerLock;
     private boolean mIsAvailable;
