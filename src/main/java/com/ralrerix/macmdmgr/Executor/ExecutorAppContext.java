@@ -38,8 +38,8 @@ public class ExecutorAppContext
 
   public static String getTrustStorePath()
   {
-    // The cached value is returned even when it is "UNKNOWN"; null is returned only on the first
-    // call, and later calls return "UNKNOWN".
+    // A miss is not cached, so later calls read the registry again and also return null when
+    // the value is missing.
     if (mTrustStorePath != null)
     {
       return mTrustStorePath;
@@ -55,6 +55,7 @@ public class ExecutorAppContext
     // not-found marker.
     if (mTrustStorePath.equals("UNKNOWN"))
     {
+      mTrustStorePath = null;
       return null;
     }
     else
@@ -76,10 +77,11 @@ public class ExecutorAppContext
                           TRUSTSTORE_LOCAL_SETTINGS_PATH,
                           "TrustStorePassphrase",
                           null);
-    // Same caching rule as the trust store path: after a miss, later calls return "UNKNOWN"
-    // instead of null.
+    // Same caching rule as the trust store path: a miss is not cached, so later calls also
+    // return null.
     if (mTrustStorePassphrase.equals("UNKNOWN"))
     {
+      mTrustStorePassphrase = null;
       return null;
     }
     else
@@ -109,9 +111,10 @@ public class ExecutorAppContext
 			  OUTLINES_PATH, 
 			  "SampleProceduresPath",
 			  null);
-	  // After a miss the field holds "UNKNOWN", so the next call returns it without throwing.
+	  // After a miss the field is reset to null, so the next call reads the registry again.
 	  if (mSampleProcedurePath.equals("UNKNOWN"))
 	    {
+	    	mSampleProcedurePath = null;
 	    	throw new ProcedureIOException("IDS_CMDMGR_BACKEND_PROCEDURE_REGISTRY_NOT_FOUND", "SampleProceduresPath");
 	    }
 	  	else
@@ -165,6 +168,7 @@ public class ExecutorAppContext
 		    			"Couldn't find the user procedure path in the registry at path" +
 		    			 PROCEDURES_LOCAL_PATH + "\\CustomProceduresPath");
 		    	
+		    	mUserProcedurePath = null;
 		    	throw new ProcedureIOException("IDS_CMDMGR_BACKEND_PROCEDURE_REGISTRY_NOT_FOUND", "CustomProceduresPath");
 		    }
 			else
@@ -193,7 +197,7 @@ public class ExecutorAppContext
 	  
 	  int localPrefix = 3;
 	  StringBuffer errString = new StringBuffer();
-	  // Unlike the procedure paths, a miss is reset to null here, so later calls read the registry
+	  // As with the procedure paths, a miss is reset to null here, so later calls read the registry
 	  // again.
 	  mOutlinePath = RegAccess.getRegistryData(
 			  localPrefix, 
