@@ -43,6 +43,8 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
     private final static int       OPERATION_RUN_SCRIPT             = 3;
     private final static int       OPERATION_CONNECT_NARROWCAST     = 4;
     private final static int       OPERATION_RUN_PROCEDURE          = 5;
+    private final static int       OPERATION_CONNECT_ISERVER_1_WITH_TYPE = 6;
+    private final static int       OPERATION_CONNECT_ISERVER_2_WITH_TYPE = 7;
     
     private int                    m_OperationType;
     private String                 m_Psn;
@@ -57,6 +59,8 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
     private String[]               m_RunScriptArgument;
     private boolean                m_StopExecutionOnError;
     private boolean                m_UseSSL;
+    private int                    m_ConnectionType;
+    private boolean                mWorkerReady; // guarded by the mWorkerThread monitor
 
     /**
      * ExecutorImplementation constructor.
@@ -217,6 +221,7 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
             // startWorkerThread
             synchronized (mWorkerThread)
             {
+                mWorkerReady = true;
                 mWorkerThread.notify(); // allow master priority.
                 try
                 {
@@ -242,6 +247,13 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
                 case OPERATION_CONNECT_ISERVER_2:
                     mOutputProcessor.processActionResult(mEnvironmentManager.connectIntelligenceServer(m_ServerAddress,
                             m_PortNumber, m_AuthenticationMode, m_Login, m_Password, m_UseSSL), null);
+                    break;
+                case OPERATION_CONNECT_ISERVER_1_WITH_TYPE:
+                    mOutputProcessor.processActionResult(mEnvironmentManager.connectIntelligenceServer(m_Psn, m_Login, m_Password, m_ConnectionType), null);
+                    break;
+                case OPERATION_CONNECT_ISERVER_2_WITH_TYPE:
+                    mOutputProcessor.processActionResult(mEnvironmentManager.connectIntelligenceServer(m_ServerAddress,
+                            m_PortNumber, m_AuthenticationMode, m_Login, m_Password, m_ConnectionType, m_UseSSL), null);
                     break;
                 case OPERATION_CONNECT_NARROWCAST:
                     mOutputProcessor.processActionResult(mEnvironmentManager.connectNarrowcastServer(m_Dsn, m_Database,
@@ -275,13 +287,10 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
                 	{
 	                    if (mProcedure != null)
 	                    {
-	                        mProcedure.getExecutor(this.mEnvironmentManager).executeProcedure(mProcedure.getTestingInputs());
+	                        error = mProcedure.getExecutor(this.mEnvironmentManager).executeProcedure(mProcedure.getTestingInputs());
 	                    }
 	                    else 
-	                        new ErrorHandler(1, "IDS_CMDMGR_BACKEND_BUG_ERROR_NOTHING_TO_RUN", new String[] { null });
-	                    // In this branch the result reported to the output processor is SUCCESS
-	                    // unless executeProcedure throws a ProcedureException.
-	                    error = ErrorHandler.SUCCESS;
+	                        error = new ErrorHandler(1, "IDS_CMDMGR_BACKEND_BUG_ERROR_NOTHING_TO_RUN", new String[] { null });
                 	}
                 	catch (ProcedureException e)
                 	{
@@ -357,18 +366,22 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
         // sync master and worker.
         synchronized (mWorkerThread)
         {
+            mWorkerReady = false;
             mWorkerThread.start();
 
-            try
+            // Wait for the worker to finish its initialization sequence.
+            while (!mWorkerReady)
             {
-                // Wait for the worker to finish its initialization sequence.
-                mWorkerThread.wait();
-                mWorkerThread.notify(); // allow master thread priority.
+                try
+                {
+                    mWorkerThread.wait();
+                }
+                catch (java.lang.InterruptedException e)
+                {
+                    // Left in empty for now.
+                }
             }
-            catch (java.lang.InterruptedException e)
-            {
-                // Left in empty for now.
-            }
+            mWorkerThread.notify(); // allow master thread priority.
         }
     }
     
@@ -649,13 +662,14 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
 
         if (mIsAsynchronous)
         {
-            // In asynchronous mode this overload queues the same operation as the three-argument
-            // form.
+            // In asynchronous mode this overload queues the connection together with its
+            // connection type.
             prepareWorkerThread();
             m_Psn = projectSourceName;
             m_Login = login;
             m_Password = password;
-            m_OperationType = OPERATION_CONNECT_ISERVER_1;
+            m_ConnectionType = in_nConnectionType;
+            m_OperationType = OPERATION_CONNECT_ISERVER_1_WITH_TYPE;
             startWorkerThread();
             return ErrorHandler.SUCCESS; // the result is reported through the output processor.
         }
@@ -715,15 +729,16 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
 
         if (mIsAsynchronous)
         {
-            // The asynchronous path dispatches OPERATION_CONNECT_ISERVER_2, which reads the same
-            // fields as the overload without a connection type.
+            // The asynchronous path dispatches OPERATION_CONNECT_ISERVER_2_WITH_TYPE, which reads
+            // the same fields as the overload without a connection type, plus the connection type.
             prepareWorkerThread();
             m_ServerAddress = serverAddress;
             m_PortNumber = serverPort;
             m_AuthenticationMode = authenticationMode;
             m_Login = login;
             m_Password = password;
-            m_OperationType = OPERATION_CONNECT_ISERVER_2;
+            m_ConnectionType = in_nConnectionType;
+            m_OperationType = OPERATION_CONNECT_ISERVER_2_WITH_TYPE;
             m_UseSSL = useSSL;
             startWorkerThread();
             return ErrorHandler.SUCCESS; // the result is reported through the output processor.
@@ -891,6 +906,7 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
     {
     	ErrorHandler result = null;
         mLogger.logMessage(1, "Enter runProcedure()");
+        waitCompletion();
         try
         {
 	        // The procedure is compiled here, on the caller's thread, before any worker starts. A
@@ -903,8 +919,6 @@ public class ExecutorImplementation implements Runnable, ExecutorInterface
         {
         	return e.getErrorHandler();
         }
-        // Unlike the script paths, mProcedure is set before prepareWorkerThread waits for the
-        // previous worker.
         if (mIsAsynchronous)
         {
             prepareWorkerThread();

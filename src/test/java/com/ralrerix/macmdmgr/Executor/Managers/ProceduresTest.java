@@ -98,6 +98,36 @@ class ProceduresTest
 	}
 
 	@Test
+	void asynchronousProcedureRunsReportTheirEndAndRunTheirOwnProcedure() throws Exception
+	{
+		ScriptRun run = new ScriptRun() {
+			@Override
+			public void processScriptExecutionEnd(ErrorHandler result)
+			{
+				mEnd = result;
+			}
+		};
+		ExecutorInterface executor = Executor.getNewInstance(run, new DisabledLogger(), true, ConnectionTypeEnum.INTELLIGENCE_SERVER);
+		Procedure fails = repeat("Fails", "printOut(word);\nif (times > 1) throw new IllegalStateException(\"too many\");");
+		fails.setTestingInputs(new ArrayList<>(List.of("echo ", "2")));
+		assertEquals(0, executor.runProcedure(fails, true).getExitCode());
+		executor.waitCompletion();
+		String failure = run.mEnd.getLocalizedMessage();
+		assertTrue(failure != null && failure.contains("IllegalStateException: too many"), failure);
+
+		// a second run waits for the first one, which runs its own procedure
+		run.mMessages.clear();
+		Procedure first = repeat("First", "for (int i = 1; i <= times; i++)\n    printOut(word + i);");
+		first.setTestingInputs(new ArrayList<>(List.of("first ", "1")));
+		Procedure second = repeat("Second", "for (int i = 1; i <= times; i++)\n    printOut(word + i);");
+		second.setTestingInputs(new ArrayList<>(List.of("second ", "2")));
+		assertEquals(0, executor.runProcedure(first, true).getExitCode());
+		assertEquals(0, executor.runProcedure(second, true).getExitCode());
+		executor.waitCompletion();
+		assertEquals(List.of("first 1", "second 1", "second 2"), run.mMessages);
+	}
+
+	@Test
 	void executeProcedureRunsASavedProcedureWithItsInputs() throws Exception
 	{
 		repeat("Greet", "for (int i = 1; i <= times; i++)\n    printOut(word + i);\nprintOut(\"disconnect \" + execute(\"DISCONNECT SERVER;\"));").save();
