@@ -549,12 +549,41 @@ public class AclManager extends WebManagerBase implements AddCommand.AddAction, 
 
 		extractObjectDefinition(op);
 
-		if (mValidDisplayProperties != null)
-		{
-			validatePropertiesResultSet(mValidDisplayProperties);
-		}
+		validatePropertiesResultSet(getListDisplayProperties());
 
 		return ErrorHandler.SUCCESS;
+	}
+
+	private DisplayPropertyEnum[] getListDisplayProperties()
+	{
+		switch (mElements.mCmObjectType)
+		{
+			case 4:
+			case 13:
+			case 22:
+			case 34:
+			case 35:
+			case 36:
+				return new DisplayPropertyEnum[] {
+					DisplayPropertyEnum.NAME, DisplayPropertyEnum.ID, DisplayPropertyEnum.DSS_OBJECT_TYPE,
+					DisplayPropertyEnum.OWNER, DisplayPropertyEnum.TRUSTEE_NAME, DisplayPropertyEnum.TRUSTEE_TYPE,
+					DisplayPropertyEnum.ACCESS_RIGHTS};
+			case 23:
+				return new DisplayPropertyEnum[] {
+					DisplayPropertyEnum.NAME, DisplayPropertyEnum.ID, DisplayPropertyEnum.DSS_OBJECT_TYPE,
+					DisplayPropertyEnum.OWNER, DisplayPropertyEnum.TRUSTEE_NAME, DisplayPropertyEnum.TRUSTEE_TYPE,
+					DisplayPropertyEnum.ACCESS_RIGHTS, DisplayPropertyEnum.CHILDREN_ACCESS_RIGHTS};
+			case 32:
+				return new DisplayPropertyEnum[] {
+					DisplayPropertyEnum.NAME, DisplayPropertyEnum.ID, DisplayPropertyEnum.DSS_OBJECT_TYPE,
+					DisplayPropertyEnum.FOLDER, DisplayPropertyEnum.OWNER, DisplayPropertyEnum.TRUSTEE_NAME,
+					DisplayPropertyEnum.TRUSTEE_TYPE, DisplayPropertyEnum.ACCESS_RIGHTS, DisplayPropertyEnum.CHILDREN_ACCESS_RIGHTS};
+			default:
+				return new DisplayPropertyEnum[] {
+					DisplayPropertyEnum.NAME, DisplayPropertyEnum.ID, DisplayPropertyEnum.DSS_OBJECT_TYPE,
+					DisplayPropertyEnum.FOLDER, DisplayPropertyEnum.OWNER, DisplayPropertyEnum.TRUSTEE_NAME,
+					DisplayPropertyEnum.TRUSTEE_TYPE, DisplayPropertyEnum.ACCESS_RIGHTS};
+		}
 	}
 
 	@Override
@@ -569,7 +598,7 @@ public class AclManager extends WebManagerBase implements AddCommand.AddAction, 
 		if (mProjectSession == null)
 		{
 			// mValidDisplayProperties is static, so the column set picked here is shared by every
-			// instance and is what the next validateListObjectProperties checks against. Group
+			// instance; validateListObjectProperties builds its own set from the object type. Group
 			// objects (23) and folders (32) get the extra children-rights column.
 			if (mElements.mCmObjectType == 23)
 				mValidDisplayProperties = new DisplayPropertyEnum[] {
