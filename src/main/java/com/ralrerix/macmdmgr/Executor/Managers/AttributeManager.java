@@ -207,6 +207,7 @@ public class AttributeManager extends WebManagerBase implements AlterCommand.Alt
                 Type.STRING,
                 Type.DATE,
                 Type.DATE,
+                Type.STRING,
                 Type.BOOLEAN,
                 Type.RESULTSET,
                 Type.RESULTSET,
