@@ -85,17 +85,17 @@ public class BlackBerryDeviceManager extends AbstractTypeDeviceManager {
         if (mPropertyCollection.containsKey(121)) {
             ((WebMobileDeviceImpl) device).setHostName(mElements.mServer);
         }
-        // Ports not given in the command fall back to fixed defaults.
+        // When creating, ports not given in the command fall back to fixed defaults.
         if (mPropertyCollection.containsKey(120)) {
             ((WebMobileDeviceImpl) device).setPort(mElements.mPort);
-        } else {
+        } else if (creating) {
             ((WebMobileDeviceImpl) device).setPort(8080);
         }
-        // If no client port is given, the listener port falls back to 31851, just as the port
-        // falls back to 8080.
+        // If no client port is given on create, the listener port falls back to 31851, just as
+        // the port falls back to 8080.
         if (mPropertyCollection.containsKey(729)) {
             ((WebMobileDeviceImpl) device).setBESListenerPort(mElements.mClientPort);
-        } else {
+        } else if (creating) {
             ((WebMobileDeviceImpl) device).setBESListenerPort(31851);
         }
     }

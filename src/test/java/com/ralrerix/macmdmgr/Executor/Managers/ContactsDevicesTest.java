@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralrerix.macmdmgr.Executor.ScriptRun;
+import com.ralrerix.web.objects.MemStore;
+import com.ralrerix.web.objects.WebMobileDeviceImpl;
 
 import java.util.List;
 
@@ -72,6 +74,9 @@ class ContactsDevicesTest
 		assertEquals(List.of("Mail dev", "Disk", "Printer", "Pad dev", "BB dev", "Mail dev"), r.column("name"), r.mRows.toString());
 		assertEquals(List.of("Email", "File", "Print", "IPad", "BlackBerry", "Email"), r.column("delivery_type"), r.mRows.toString());
 		assertTrue(r.mMessages.contains("Device \"Phone 2\" has been deleted successfully."), r.mMessages.toString());
+		// altered without PORT and CLIENTPORT, the BlackBerry device keeps its ports
+		WebMobileDeviceImpl device = (WebMobileDeviceImpl) MemStore.get().mObjects.values().stream().filter(o -> "BB dev".equals(o.getName())).findFirst().get();
+		assertEquals(List.of(1111, 1211), List.of(device.getPort(), device.getBESListenerPort()));
 	}
 
 	@Test
