@@ -2333,6 +2333,17 @@ public class CacheManager extends WebManagerBase
   {
     List<String> listObjectIds = new ArrayList<String>();
 
+    if (mElements.mSecFilterID != null && mElements.mSecFilterIDs == null)
+    {
+      mElements.mSecFilterIDs = new ArrayList<String>();
+      mElements.mSecFilterIDs.add(mElements.mSecFilterID);
+    }
+    else if (mElements.mSecFilterName != null && mElements.mSecFilterNames == null)
+    {
+      mElements.mSecFilterNames = new ArrayList<String[]>();
+      mElements.mSecFilterNames.add(new String[]{mElements.mSecFilterName});
+    }
+
     if (mElements.mSecFilterNames == null &&
         mElements.mSecFilterIDs == null)
       return listObjectIds;
@@ -2856,6 +2867,8 @@ public class CacheManager extends WebManagerBase
               _temp = _temp.substring(0, _temp.length() - 2);
         }
         currentRow.setValue(DisplayPropertyEnum.ENABLE_RWD_CACHE, _temp);
+
+        return true;
       }
       else if (propertyEnum == DisplayPropertyEnum.ENABLE_PROMPTED_CACHING)
       {

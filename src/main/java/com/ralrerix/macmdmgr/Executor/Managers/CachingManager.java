@@ -1022,9 +1022,8 @@ public class CachingManager
             rwd_rendering_options = rwd_rendering_options.substring(0, rwd_rendering_options.length() - 2);
           }
         }
-        // There is no return here, so the checks that follow run and this method returns false for
-        // this property.
         projInfoResultSetBuilder.setValue(DisplayPropertyEnum.ENABLE_RWD_CACHE, rwd_rendering_options);
+        return true;
       }
       if (property == DisplayPropertyEnum.ENABLE_PROMPTED_CACHING)
       {
