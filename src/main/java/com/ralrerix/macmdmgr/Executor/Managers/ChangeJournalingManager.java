@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * This class helps ChangeJournaling related commands to be executed.
@@ -42,7 +43,7 @@ public class ChangeJournalingManager extends WebManagerBase implements PurgeComm
     private String mComments;
     private Boolean mEnabled;   
     private String mTimeStamp;
-    private static final SimpleDateFormat mTimestampFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+    private static final SimpleDateFormat mTimestampFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
     static {
         // Strict parsing makes out-of-range fields such as month 13 or 11:75:00 fail with
         // ParseException instead of rolling over into a different date. This shared formatter is
