@@ -389,9 +389,9 @@ DeleteCommand.DeleteAction, CreateCommand.CreateAction, AlterCommand.AlterAction
         {
             populateConnectionMapProperties();
             
-            // The locale argument is null so maps in every language match; every match is altered,
-            // so one ALTER can touch both the default map and localized maps for the same user and
-            // instance.
+            // The locale argument is null so maps in every language match; without LANGUAGE every
+            // match is altered, so one ALTER can touch both the default map and localized maps for
+            // the same user and instance.
             List<WebConnectionMap> connectionMapList = 
                     connMapSrc.getMatchingConnectionMaps(mConnMapProps.mDBRole, 
                                                      mConnMapProps.mUserEntity, 
@@ -400,6 +400,18 @@ DeleteCommand.DeleteAction, CreateCommand.CreateAction, AlterCommand.AlterAction
                         
             if (connectionMapList.size() == 0)
                 processExceptionMessage();
+            
+            // With LANGUAGE given, a map already under that locale is the one rebuilt.
+            if (mConnMapProps.mLocaleInfo != null)
+            {
+                List<WebConnectionMap> localeMapList =
+                        connMapSrc.getMatchingConnectionMaps(mConnMapProps.mDBRole,
+                                                         mConnMapProps.mUserEntity,
+                                                         mConnMapProps.mProject,
+                                                         mConnMapProps.mLocaleInfo);
+                if (localeMapList.size() > 0)
+                    connectionMapList = localeMapList;
+            }
                        
             for (WebConnectionMap connectionMap : connectionMapList)
             {
@@ -408,7 +420,7 @@ DeleteCommand.DeleteAction, CreateCommand.CreateAction, AlterCommand.AlterAction
                 if (!connectionMap.isInMD())
                     processExceptionMessage();
                 
-                // A language cannot be changed in place, so with LANGUAGE given each matched map
+                // A language cannot be changed in place, so with LANGUAGE given one matched map
                 // is rebuilt under the new locale; values not supplied in the command are carried
                 // over from the existing map.
                 if (mConnMapProps.mLocaleInfo != null)
@@ -445,6 +457,7 @@ DeleteCommand.DeleteAction, CreateCommand.CreateAction, AlterCommand.AlterAction
                     // ExecutorException with nothing restored.
                     connectionMap.delete();
                     newConnMap.save();
+                    break;
                 }
                 else
                 {

@@ -137,6 +137,19 @@ class DatabaseObjectsTest
 	}
 
 	@Test
+	void aLanguageMapIsAlteredBesideTheDefaultMap() throws Exception
+	{
+		ScriptRun r = ScriptRun.run(SETUP + "CREATE DBLOGIN \"Other\";"
+				+ "CREATE CONNECTION MAP FOR USER \"Administrator\" DBINSTANCE \"Prod\" DBCONNECTION \"odbc\" DBLOGIN \"Data\" FOR PROJECT \"Tutorial\";"
+				+ "CREATE CONNECTION MAP FOR USER \"Administrator\" DBINSTANCE \"Prod\" DBCONNECTION \"odbc\" DBLOGIN \"Data\" LANGUAGE \"German (Germany)\" FOR PROJECT \"Tutorial\";"
+				+ "ALTER CONNECTION MAP FOR USER \"Administrator\" DBINSTANCE \"Prod\" DBLOGIN \"Other\" LANGUAGE \"German (Germany)\" FOR PROJECT \"Tutorial\";"
+				+ "LIST CONNECTION MAP FOR PROJECT \"Tutorial\";");
+		assertTrue(r.mResults.stream().allMatch("OK"::equals), r.mResults.toString());
+		assertEquals(List.of("Default", "German (Germany)"), r.column("language"), r.mRows.toString());
+		assertEquals(List.of("Data", "Other"), r.column("db_login"), r.mRows.toString());
+	}
+
+	@Test
 	void connectionMapsArePerUserOrGroupAndInstance() throws Exception
 	{
 		ScriptRun r = ScriptRun.run(SETUP + "CREATE DBLOGIN \"Other\";"
