@@ -208,6 +208,7 @@ public class DependentManager extends WebManagerBase implements ListCommand.List
 						
 						// The ID and nested set are written only when the search found dependents,
 						// so shortcuts with none add no values.
+						rs.addRow();
 						rs.setValue(DisplayPropertyEnum.ID, shortcut.getID());
 						rs.setValue(DisplayPropertyEnum.SHORTCUT_DEPENDENTS, nestedRS);
 					}
@@ -270,7 +271,7 @@ public class DependentManager extends WebManagerBase implements ListCommand.List
             WebObjectInfo info = (WebObjectInfo) en.nextElement();
             
             // skip subtype 3074 and hidden objects under System Objects
-			if (info.getSubType() == 3074 || (info.isHidden() && mProjectSession.getPath(info).indexOf("System Objects") != -1))
+			if (info.getSubType() == 3074 || (info.isHidden() && mPropertyCollection.containsKey(35) && mProjectSession.getPath(info).indexOf("System Objects") != -1))
 				continue;
 
             // Flags 6 are set and the object populated before its owner, time and hidden state are

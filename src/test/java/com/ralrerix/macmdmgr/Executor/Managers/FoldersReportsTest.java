@@ -172,6 +172,22 @@ class FoldersReportsTest
 	}
 
 	@Test
+	void dependentsOfAShortcutAndHiddenDependentsOfAServerObject() throws Exception
+	{
+		ScriptRun.seed(SEED.substring(0, SEED.lastIndexOf("]}")) + ",\n {\"ID\": \"SC1\", \"Type\": 18, \"Name\": \"Sales link\", \"Parent\": \"PO\", \"Target\": \"0123456789ABCDEF0123456789ABCDEF\"},"
+				+ "\n {\"ID\": \"D2\", \"Type\": 55, \"SubType\": 14081, \"Name\": \"Linked\", \"Parent\": \"RE\", \"Datasets\": [\"SC1\"]}]}");
+		ScriptRun r = run("LIST DEPENDENTS FOR SHORTCUT \"Sales link\" IN FOLDER \"\\Public Objects\"" + FOR);
+		allOk(r);
+		assertEquals(List.of("SC1", "D2"), r.column("id"));
+
+		ScriptRun.seed(SEED.substring(0, SEED.lastIndexOf("]}")) + ",\n {\"ID\": \"G1\", \"Type\": 34, \"SubType\": 8705, \"Name\": \"Hidden group\", \"Parent\": \"C0\", \"Hidden\": true,"
+				+ " \"Members\": [\"54F3D26011D2896560009A8E67019608\"]}]}");
+		r = run("LIST DEPENDENTS FOR USER \"Administrator\";");
+		allOk(r);
+		assertEquals(List.of("Hidden group"), r.column("name"));
+	}
+
+	@Test
 	void notesAreReplacedAppendedAndCleared() throws Exception
 	{
 		String in = " IN FOLDER \"\\Public Objects\\Reports\"" + FOR;
