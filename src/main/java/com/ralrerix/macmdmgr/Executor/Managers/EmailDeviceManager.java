@@ -265,10 +265,10 @@ public class EmailDeviceManager extends AbstractTypeDeviceManager {
                 } else if (mElements.mMime.binaryEncode == CODING_QUOTEDPRINT) {
                     properties.setBinaryAttachmentEncoding(1);
                 }
-            } else {
-                // With no BINARYENCODE key, binary attachment encoding is reset to 0 (the value
-                // used for CODING_BASE64). On ALTER this overwrites the stored setting, which no
-                // other MIME option does.
+            } else if (isNew) {
+                // With no BINARYENCODE key, a new device gets binary attachment encoding 0 (the
+                // value used for CODING_BASE64). On ALTER the stored setting is kept, as for the
+                // other MIME options.
                 properties.setBinaryAttachmentEncoding(0);
             }
             if (mPropertyCollection.containsKey(701)) {
