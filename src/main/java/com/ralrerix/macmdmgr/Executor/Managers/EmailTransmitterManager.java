@@ -459,9 +459,10 @@ public class EmailTransmitterManager extends TransmitterManager {
             ((WebEmailTransmitterImpl) transmitter).setRequestNotificationOnSuccess(this.mElements.mNotifyOnSuccess);
         }
 
-        // The address is written only when a notification flag is true in this command, so on
-        // alter an address sent alone is validated but not set here.
-        if ((this.mElements.mNotifyOnFailure || this.mElements.mNotifyOnSuccess)
+        // On create the address is written only when a notification flag is true in this command;
+        // on alter it is written whenever given, since validation already required a notification
+        // to be on in the command or the stored transmitter.
+        if ((this.mElements.mNotifyOnFailure || this.mElements.mNotifyOnSuccess || this.isAlterCommand)
                 && (this.mPropertyCollection.containsKey(728))) {
             ((WebEmailTransmitterImpl) transmitter).setNotificationEmailAddress(this.mElements.mNotifyAddress);
         }
