@@ -177,10 +177,11 @@ public class EnterpriseManagerManager extends EnterpriseManagerBaseManager
         {
             mEMRemote.addEnvironment(env);
         } catch (EMException ex) {
-            // Only the cause's message is reported. An EMException with no cause would throw
-            // NullPointerException here instead of ExecutorException.
+            // The cause's message is reported when there is a cause, otherwise the exception's own
+            // message.
             throw new ExecutorException(7, "IDS_CMDMGR_MAEXEC_ERROR_WHILE_ADDING_ENVIRONMENT",
-                                        ex.getCause().getMessage());
+                                        ex.getCause() != null ? ex.getCause().getMessage()
+                                                              : ex.getLocalizedMessage());
         }
 
         mOutputProcessor.processMessage(new Message(3, "IDS_CMDMGR_MAEXEC_EM_START_MONITORING", null, this));
