@@ -318,15 +318,9 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 			String curr_fileLoc = ((WebFileDeviceImpl)device).getLocation();
 			boolean curr_allowUserInfo = ((WebFileDeviceImpl)device).isAppendUserPath();
 
-			// This compares a flag from the command with the device's stored location, so a
-			// missing or false ALLOWUSERINFO is refused when the device has no location.
-			if (mElements.mAllowUserInfo == false && curr_fileLoc == null) {
-				// throw exception
-				throw new ExecutorException(6, "IDS_CMDMGR_MAEXEC_PROVIDE_ATLEAST_FILE_LOCATION_OR_ALLOW_USER");
-			}
-			// This compares the device's stored user-info flag with the command's location, so an
-			// alter without FILELOCATION fails while user info on the device is off.
-			if (curr_allowUserInfo == false && mElements.mFileLocation == null) {
+			// This compares the device's user-info flag with its location, so the device is
+			// refused when it ends up with neither.
+			if (curr_allowUserInfo == false && curr_fileLoc == null) {
 				// throw exception
 				throw new ExecutorException(6, "IDS_CMDMGR_MAEXEC_PROVIDE_ATLEAST_FILE_LOCATION_OR_ALLOW_USER");
 			}
@@ -358,8 +352,8 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 					((WebFileDeviceImpl)device).setAppendToFile(false);
 				}
 			}
-		}else{
-			//case 4: timestamp not given, append it by default
+		}else if (isCreate) {
+			//case 4: timestamp not given on create, append it by default
 			((WebFileDeviceImpl)device).setAppendTimestampToFileName(true);
 		}
 

@@ -80,6 +80,16 @@ class ContactsDevicesTest
 	}
 
 	@Test
+	void fileDevicesAreAlteredOnTheirStoredLocationAndUserInfo() throws Exception
+	{
+		ScriptRun r = ScriptRun.run(DELIVERY + "CREATE FILEDEVICE \"Out\" TRANSMITTER \"Files\" FILELOCATION \"C:\\out\";"
+				+ "ALTER FILEDEVICE \"Disk\" DESCRIPTION \"user info only\"; ALTER FILEDEVICE \"Out\" NAME \"Out 2\";");
+		assertTrue(r.mResults.stream().allMatch("OK"::equals), r.mResults.toString());
+		assertEquals("Please provide a file location or allow the user to give one.",
+				failure(SEED, DELIVERY + "ALTER FILEDEVICE \"Disk\" ALLOWUSERINFO FALSE;"));
+	}
+
+	@Test
 	void devicesNeedAMatchingTransmitterAFreeNameAndValidOptions() throws Exception
 	{
 		assertEquals("Transmitter \"Nope\" not found.", failure(SEED, "CREATE EMAILDEVICE \"d\" TRANSMITTER \"Nope\";"));
