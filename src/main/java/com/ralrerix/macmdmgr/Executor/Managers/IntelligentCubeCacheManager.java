@@ -148,7 +148,8 @@ public class IntelligentCubeCacheManager extends WebManagerBase implements ListC
             monitorFilter.add(1, 4, cubeCache.getID());
         }
 
-        submitCubeCacheAction(cacheManipulator, 1, monitorFilter, mProjectID);
+        if (!cubeCacheList.isEmpty())
+            submitCubeCacheAction(cacheManipulator, 1, monitorFilter, mProjectID);
         mOutputProcessor.processMessage(new Message(3, LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_DELETE_COMPLETED_SUCCESSFULLY"), this));
     }
 

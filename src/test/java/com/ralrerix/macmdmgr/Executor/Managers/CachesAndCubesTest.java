@@ -150,6 +150,9 @@ class CachesAndCubesTest
 				"Activation completed successfully", "Unable to find the cube cache.", "Update completed successfully")), r.mMessages.toString());
 		assertEquals(34, statuses().get("CC1"));
 		assertEquals("Please provide a valid owner.", failure(SEED, "DELETE INTELLIGENT CUBE CACHE OWNER \"nobody\" FOR PROJECT \"Tutorial\";"));
+		// an owner with no cube caches: nothing is deleted
+		ScriptRun.allOk(ScriptRun.run("DELETE INTELLIGENT CUBE CACHE OWNER \"jane\" FOR PROJECT \"Tutorial\";"));
+		assertEquals(34, statuses().get("CC1"));
 	}
 
 	@Test
