@@ -148,6 +148,7 @@ public class JobManager extends WebManagerBase implements ListCommand.ListAction
 		ensureConnection(mIServerConnection);
 		
 		JobSource list = (JobSource) mIServerConnection.getObjectsFactory().getMonitorSource(1);
+		list.reset();
 		list.setLevel(4);
 
 		// Get the referred job id information.
@@ -219,6 +220,7 @@ public class JobManager extends WebManagerBase implements ListCommand.ListAction
 		doPrivilegeCheck(mIServerConnection, "IDS_CMDMGR_NO_PRIVILEGE_TO_ADMINISTER_JOBS", true, 181);
 
 		JobSource list = (JobSource) mIServerConnection.getObjectsFactory().getMonitorSource(1);
+		list.reset();
 		list.setLevel(2);
 
 		try
