@@ -182,7 +182,7 @@ public class LockManager extends WebManagerBase implements LockCommand.LockActio
         } else {
             ObjectLock info = lock.getLockInfo();
             // Without FORCE, only a lock held by the current login through this tool may be released
-            if (!shouldForce && (!info.getOwner().getDisplayName().equalsIgnoreCase(mIServerConnection.getLogin()) || !lock.isLockedByCM())) {
+            if (!shouldForce && (!info.getOwner().getAbbreviation().equalsIgnoreCase(mIServerConnection.getLogin()) || !lock.isLockedByCM())) {
                 throw new ExecutorException(8, "IDS_CMDMGR_BACKEND_USE_FORCE");
             }
 

@@ -115,6 +115,10 @@ class ServerConnectionsTest
 				"Project \"Tutorial\" has been locked.", "Project \"Tutorial\" is not locked.")), r.mMessages.toString());
 		assertTrue(MemStore.get().mLocks.isEmpty());
 		assertEquals("The configuration is already locked.", failure(SEED, "LOCK CONFIGURATION; LOCK CONFIGURATION;"));
+		// the owner releases the lock whatever its full name
+		ScriptRun.seed(SEED.replace("\"Name\": \"Administrator\", \"LoginName\"", "\"Name\": \"System Administrator\", \"LoginName\""));
+		ok("LOCK CONFIGURATION; UNLOCK CONFIGURATION;");
+		assertTrue(MemStore.get().mLocks.isEmpty());
 	}
 
 	@Test
