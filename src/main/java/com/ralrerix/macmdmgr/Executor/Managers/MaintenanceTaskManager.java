@@ -260,7 +260,9 @@ public class MaintenanceTaskManager extends WebManagerBase implements
 				for (String id : cubesId) {
 					sBuilder.append(id).append(",");
 				}
-				sBuilder.setLength(sBuilder.length() - 1);
+				if (sBuilder.length() > 0) {
+					sBuilder.setLength(sBuilder.length() - 1);
+				}
 				mTask.setParameter("IDList", sBuilder.toString());
 			}
 			break;
@@ -282,7 +284,9 @@ public class MaintenanceTaskManager extends WebManagerBase implements
 				for (String id : groupsId) {
 					sBuilder.append(id).append(",");
 				}
-				sBuilder.setLength(sBuilder.length() - 1);
+				if (sBuilder.length() > 0) {
+					sBuilder.setLength(sBuilder.length() - 1);
+				}
 				mTask.setParameter("groups", sBuilder.toString());
 			}
 			break;
@@ -340,7 +344,7 @@ public class MaintenanceTaskManager extends WebManagerBase implements
 		List<String> cubeIds = new ArrayList<String>();
 
 		for (String cubeName : cubeNames) {
-			for (int i = 0; i < cubesFolder.size(); i++) {
+			for (int i = 0; cubesFolder != null && i < cubesFolder.size(); i++) {
 				WebObjectInfo obj = cubesFolder.get(i);
 				if (obj.getName().equalsIgnoreCase(cubeName)) {
 					cubeIds.add(obj.getID());

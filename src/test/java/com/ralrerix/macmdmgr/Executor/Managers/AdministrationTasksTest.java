@@ -70,6 +70,11 @@ class AdministrationTasksTest
 		assertEquals(List.of("Daily", "Daily", "Daily"), r.column("schedule"));
 		assertTrue(r.column("user_name").stream().allMatch("Administrator"::equals), r.mRows.toString());
 		assertTrue(r.mMessages.contains("Maintenance task \"Load project\" has been deleted successfully."), r.mMessages.toString());
+		// naming no known cube or group
+		r = ScriptRun.run("CREATE MAINTENANCE TASK DELETE HISTORY LIST MESSAGES SCHEDULE \"Daily\" GROUPS \"Nobody\";"
+				+ "CREATE MAINTENANCE TASK DELETE INTELLIGENT CUBE SCHEDULE \"Daily\" FOR PROJECT \"Tutorial\" CUBES \"Nope\"; LIST MAINTENANCE TASK;");
+		ScriptRun.allOk(r);
+		assertEquals(3, r.column("name").size(), r.mRows.toString());
 	}
 
 	@Test
