@@ -165,9 +165,8 @@ public class MobileSubscriptionManager extends SubscriptionManager {
             if (mSubscriptionName != null) {
                 subscription.setName(mSubscriptionName);
             } else  {                
-                // Without a name the subscription takes the content name, which is null when the
-                // content was given by GUID.
-                subscription.setName(mContent);
+                // Without a name the subscription takes the resolved content's display name.
+                subscription.setName(content.getDisplayName());
             } 
            
             subscription.save();

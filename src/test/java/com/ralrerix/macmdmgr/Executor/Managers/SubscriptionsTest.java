@@ -180,6 +180,16 @@ class SubscriptionsTest
 	}
 
 	@Test
+	void aMobileSubscriptionOfContentGivenByGuidIsNamedAfterTheContent() throws Exception
+	{
+		ScriptRun.seed(SEED.replace("\"R2\"", "\"0123456789ABCDEF0123456789ABCDEF\""));
+		ScriptRun r = ScriptRun.run(SCHEDULES + "CREATE MOBILESUBSCRIPTION SCHEDULE \"Daily\" USER \"jdoe\" CONTENT GUID 0123456789ABCDEF0123456789ABCDEF"
+				+ " IN PROJECT \"Tutorial\"; LIST SUBSCRIPTIONS FOR PROJECT \"Tutorial\";");
+		ScriptRun.allOk(r);
+		assertEquals(List.of("Costs"), r.column("name"));
+	}
+
+	@Test
 	void subscriptionErrors() throws Exception
 	{
 		ScriptRun.run(TWO);
