@@ -1852,9 +1852,8 @@ public class ReportCacheManager extends WebManagerBase implements
 					4, "" + LocaleInfo.convertJavaLocaleToLCID(locale));
 		}
 
-		// A single security filter given by ID or by name passes this check, but
-		// getAllMDSecFilterIDs returns an empty list for those forms, which then triggers the
-		// not-found error below.
+		// A single security filter given by ID or by name passes this check, and
+		// getAllMDSecFilterIDs treats it as a list holding that one filter.
 		if (mElements.mSecFilterID != null || mElements.mSecFilterIDs != null || mElements.mSecFilterName != null || mElements.mSecFilterNames != null)
 		{
 			// Obtain a list of security filter id's associated with the
@@ -1912,6 +1911,15 @@ public class ReportCacheManager extends WebManagerBase implements
 	private List<String> getAllMDSecFilterIDs() throws ExecutorException
 	{
 		List<String> secFilterIDs = new ArrayList<String>();
+		if (mElements.mSecFilterID != null && mElements.mSecFilterIDs == null)
+		{
+			mElements.mSecFilterIDs = Arrays.asList(mElements.mSecFilterID);
+		}
+		if (mElements.mSecFilterName != null && mElements.mSecFilterNames == null)
+		{
+			mElements.mSecFilterNames = new ArrayList<String[]>();
+			mElements.mSecFilterNames.add(new String[] { mElements.mSecFilterName, null });
+		}
 		if (mElements.mSecFilterNames == null && mElements.mSecFilterIDs == null)
 		{
 			return secFilterIDs;
