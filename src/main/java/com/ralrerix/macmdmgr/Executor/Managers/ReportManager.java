@@ -784,9 +784,6 @@ public class ReportManager extends WebManagerBase implements  AlterCommand.Alter
                     new String[]{mElements.mReportName, mElements.mReportFolder}));
         }
         
-        // Initialize Report
-        mWebReportInstance = GetReportInstance(objectInfo.getID());
-        
         // create a result set and fill it. A result set is table of tuples.
         ResultSetBuilder resultSet = getResultSetBuilder();
         // fill result set

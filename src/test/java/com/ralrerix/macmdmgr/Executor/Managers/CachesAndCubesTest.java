@@ -156,6 +156,13 @@ class CachesAndCubesTest
 	}
 
 	@Test
+	void listingTheSchedulesOfACubeDoesNotRunIt() throws Exception
+	{
+		ScriptRun.allOk(ScriptRun.run("LIST AVAILABLE SCHEDULES FOR REPORT \"Stock Cube\" IN FOLDER \"\\Reports\" FOR PROJECT \"Tutorial\";"));
+		assertEquals(Map.of("CA1", 16, "CA2", 0, "DC1", 16, "DC2", 0, "CC1", 34), statuses());
+	}
+
+	@Test
 	void cubesAndIncrementalRefreshReportsArePublishedListedAndDeleted() throws Exception
 	{
 		ScriptRun r = ScriptRun.run("LIST ALL INTELLIGENT CUBES FOR PROJECT \"Tutorial\";"
