@@ -240,15 +240,6 @@ public class ServerConfigManager
       };
       throw new ExecutorException(6, "IDS_CMDMGR_BACKEND_ONLY_ONE_CMD_OPTION_ALLOWED", msg);
     }
-    // Port and secure-connection mode are rejected together.
-    if (mPropertyCollection.containsKey(432) &&
-        mPropertyCollection.containsKey(433))
-    {
-      String msg[] = {"LDAPSERVERPORT", "LDAPSECCONN"
-      };
-      throw new ExecutorException(6, "IDS_CMDMGR_BACKEND_ONLY_ONE_CMD_OPTION_ALLOWED", msg);
-    }
-
     // Reserved-memory options contradict a command that disables the memory contract in the same
     // statement.
     if (mPropertyCollection.containsKey(22) &&
@@ -1600,13 +1591,13 @@ public class ServerConfigManager
         // zeroed; an explicit MAXALLOCSIZE in the same command is applied afterwards and
         // overwrites it.
         settings.getItemByID(137).setValue("0");
-        settings.getItemByID(76).setValue(Double.toString(
+        settings.getItemByID(76).setValue(df.format(
             DEFAULT_MAX_ALLOCATION_SIZE * CONVERT_MB));
       }
       else
       {
-        // Only the low word is set to -1 here; the listing reports allocation governing as
-        // disabled from this word alone.
+        // Both words are set to -1, which the listing reads as allocation governing disabled.
+        settings.getItemByID(137).setValue("-1");
         settings.getItemByID(76).setValue("-1");
       }
     }
@@ -1671,7 +1662,7 @@ public class ServerConfigManager
 
       int curMinReserved = mPropertyCollection.getInteger(84);
       mLogger.logMessage(7, " Min Reserved Mem: " + curMinReserved);
-      serverSetting.setValue(Double.toString(curMinReserved * CONVERT_MB));
+      serverSetting.setValue(df.format(curMinReserved * CONVERT_MB));
       // Clears the percentage form so that only the byte value is in effect.
       settings.getItemByID(79).setValue("-1");
     }

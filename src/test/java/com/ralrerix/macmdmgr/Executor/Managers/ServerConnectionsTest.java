@@ -174,6 +174,11 @@ class ServerConnectionsTest
 		assertEquals("120", ((java.util.Map<?, ?>) MemStore.get().mServer.mProps.get("RuntimeSettings")).get(2));
 		assertEquals("The value of MAXCONNECTIONTHREADS must be between 1 and 80.", failure(SEED, "ALTER SERVER CONFIGURATION MAXCONNECTIONTHREADS 81;"));
 		assertEquals("The end date cannot be before the start date.", failure(SEED, "PURGE STATISTICS FROM 5/1/2002 TO 4/1/2002;"));
+		r = ok("ALTER SERVER CONFIGURATION LDAPSERVERPORT 233 LDAPSECCONN TEXT; ALTER SERVER CONFIGURATION ENABLEMEMALLOC TRUE;"
+				+ "LIST ALL PROPERTIES FOR SERVER CONFIGURATION; ALTER SERVER CONFIGURATION ENABLEMEMALLOC FALSE; LIST ALL PROPERTIES FOR SERVER CONFIGURATION;"
+				+ "ALTER SERVER CONFIGURATION ENABLEMEMCONTRACT TRUE MINRESERVEDMEM 10; ALTER SERVER CONFIGURATION MINRESERVEDMEM 20;");
+		assertEquals(List.of("20.0", "20.0"), r.column("max_allocation_size"));
+		assertEquals(List.of("True", "False"), r.column("enable_memory_allocation"));
 	}
 
 	@Test
