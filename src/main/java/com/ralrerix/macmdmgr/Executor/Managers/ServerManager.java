@@ -290,11 +290,11 @@ public class ServerManager
             if (showOnlyServerStatus)
             {
                 // With the status-only option the status is cast to
-                // IntelligenceServerInstanceStatus, so a null status (server not registered)
-                // throws NullPointerException here, before the null check further down.
-                int dummyport = ((IntelligenceServerInstanceStatus) status).getTCPPortNumber();
-                if (mPropertyCollection.containsKey(120))
+                // IntelligenceServerInstanceStatus; a null status (server not registered) skips
+                // the port check and is handled by the null check further down.
+                if (status != null && mPropertyCollection.containsKey(120))
                 {
+                    int dummyport = ((IntelligenceServerInstanceStatus) status).getTCPPortNumber();
                     // A requested port that differs from the one the status reports is an error,
                     // so the status-only listing never shows a different instance than the one
                     // asked for.
@@ -417,7 +417,7 @@ public class ServerManager
                 server.stop();
             }
             // Waits for the stop to finish before starting again, checking up to 500 times about a
-            // second apart, so at most about 500 s; states 3, 8 and 1 end the wait.
+            // second apart, so at most about 500 s; states 8 and 1 end the wait.
             boolean loop = true;
             int timeoutValuePolling = 500;
             while (loop)
@@ -429,9 +429,9 @@ public class ServerManager
                 }
                 timeoutValuePolling--;
                 int state = server.getStatus().getState();
-                // State 3 also ends the wait, so a server that still reports 3 right after stop()
-                // is started again without waiting for it to go down.
-                if (state == 3 || state == 8 ||
+                // A server that still reports 3 right after stop() is waited on until it goes
+                // down.
+                if (state == 8 ||
                     state == 1)
                 {
                     loop = false;
@@ -644,10 +644,8 @@ public class ServerManager
                         throw new ExecutorException(8,
                                                     "IDS_CMDMGR_BACKEND_FAILED_TO_START_SERVER");
                     }
-                    // Polls by serverInstanceName, which is still null here because nothing
-                    // assigns it; restart and stop poll the instance object itself instead.
-                    switch (machine.getInstanceStatus(serverInstanceName,
-                        1).getState())
+                    // Polls the instance object itself, as restart and stop do.
+                    switch (server.getStatus().getState())
                     {
                     case 2:
                         //need to wait continue

@@ -155,6 +155,8 @@ class ServerConnectionsTest
 		assertEquals("The server on machine \"nosuch\" is not responding.", failure(SEED, "START SERVER \"nosuch\";"));
 		assertEquals("Cannot find a server on port 34000.", failure(SEED, "START SERVER \"node-b\" PORT 34000;"));
 		assertEquals("The value of PORT must be between 1024 and 65533.", failure(SEED, "LIST PROPERTIES FOR SERVER \"localhost\" PORT 80;"));
+		// polled until it is up (the default)
+		assertTrue(ok("START SERVER IN \"node-b\";").mMessages.contains("Server \"node-b\" has been started successfully."));
 	}
 
 	@Test
