@@ -623,9 +623,17 @@ DeleteCommand.DeleteAction,DeleteAllCommand.DeleteAllAction, TriggerAllCommand.T
             {
                 WebSubscriptionsFilter subFilter = getWebSubscriptionsFilter( source, mSubscriptionName );
 
-                if( mUser != null || mContact != null || mContactGroup != null || mContact != null)
+                if( mUser != null || mContact != null || mContactGroup != null || mUserGroup != null || mAddress != null)
                 {
                     subscriptions = getSubscriptionForRecipients( subFilter );
+                    // the address lookup takes no filter, so its subscriptions are narrowed to the name here
+                    for( int i = subscriptions.size() - 1; mAddress != null && i >= 0; i-- )
+                    {
+                        if( !StringUtils.isEqualIgnoreCase( subscriptions.get( i ).getName(), mSubscriptionName ) )
+                        {
+                            subscriptions.remove( i );
+                        }
+                    }
                 }
                 else if ( mOwner != null)
                 {

@@ -180,6 +180,21 @@ class SubscriptionsTest
 	}
 
 	@Test
+	void aSubscriptionDeletedByNameForARecipientIsOnlyThatRecipients() throws Exception
+	{
+		ScriptRun r = ScriptRun.run(TWO + "CREATE HISTORYLISTSUBSCRIPTION \"HL1\" SCHEDULE \"Daily\" USER \"jdoe\" CONTENT \"Costs\" IN FOLDER \"\\Reports\" IN PROJECT \"Tutorial\";"
+				+ "CREATE EMAILTRANSMITTER \"Mail\" SENDWITHSMTP TRUE; CREATE EMAILDEVICE \"Mailer\" TRANSMITTER \"Mail\";"
+				+ "ADD ADDRESS \"desk\" PHYSICALADDRESS \"a@example.com\" DELIVERYTYPE EMAIL DEVICE \"Mailer\" SETASDEFAULT TRUE TO USER \"Administrator\";"
+				+ "CREATE EMAILSUBSCRIPTION \"HL1\" SCHEDULE \"Daily\" ADDRESS \"desk\" CONTENT \"Revenue\" IN FOLDER \"\\Reports\" IN PROJECT \"Tutorial\" SUBJECT \"s\" DELIVERYFORMAT PDF FILENAME \"f\";"
+				+ "CREATE EMAILSUBSCRIPTION \"E2\" SCHEDULE \"Daily\" ADDRESS \"desk\" CONTENT \"Costs\" IN FOLDER \"\\Reports\" IN PROJECT \"Tutorial\" SUBJECT \"s\" DELIVERYFORMAT PDF FILENAME \"f\";"
+				+ "DELETE SUBSCRIPTION \"HL1\" GROUP \"Everyone\" FROM PROJECT \"Tutorial\"; DELETE SUBSCRIPTION \"HL1\" ADDRESS \"desk\" FROM PROJECT \"Tutorial\";"
+				+ "LIST SUBSCRIPTIONS FOR PROJECT \"Tutorial\";");
+		ScriptRun.allOk(r);
+		// left: jdoe's HL1 and the address's other subscription
+		assertEquals(List.of("Costs", "HL1", "E2"), r.column("name"));
+	}
+
+	@Test
 	void aMobileSubscriptionOfContentGivenByGuidIsNamedAfterTheContent() throws Exception
 	{
 		ScriptRun.seed(SEED.replace("\"R2\"", "\"0123456789ABCDEF0123456789ABCDEF\""));
