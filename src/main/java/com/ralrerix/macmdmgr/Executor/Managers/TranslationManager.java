@@ -159,9 +159,15 @@ public class TranslationManager extends WebManagerBase implements AddCommand.Add
 
 		try {
 			// The language is resolved from the name or id fields set by validateDeleteObject.
+			int languageId = getLangaugeId();
+			if (languageId == -1)
+				throw new ExecutorException(7,
+						"IDS_CMDMGR_TRANSLATION_LANGUAGE_DOESNOT_EXIST_IN_SYSTEM",
+						mLanguageName != null ? mLanguageName : Integer.toString(mLanguageId));
 			miWebObjectSource.deleteTranslation(object.getID(),
-					object.getType(), mField, getLangaugeId());
+					object.getType(), mField, languageId);
 		} catch (WebObjectsException e) {
+			throw new ExecutorException(new ErrorHandler(7, e));
 		} catch (IllegalArgumentException e) {
 		}
 
@@ -182,6 +188,7 @@ public class TranslationManager extends WebManagerBase implements AddCommand.Add
 				"IDS_CMDMGR_BACKEND_ERROR_PLEASE_PROVIDE_VALID_FIELD_NAME");
 		// The language may be given either by name (664) or by id (661). The name wins when both
 		// are present. Only the id is mandatory when no name key exists.
+		mLanguageName = null;
 		if (mPropertyCollection.containsKey(664)) {
 			mLanguageName = getMandatoryString(664,
 					"IDS_CMDMGR_BACKEND_ERROR_PLEASE_PROVIDE_VALID_LANGUAGE_NAME");
@@ -197,7 +204,11 @@ public class TranslationManager extends WebManagerBase implements AddCommand.Add
 		// The alter path reuses addObject. The flag switches addObject's existence check from
 		// "must not exist" to "must exist".
 		misAlterCommand = true;
-		addObject();
+		try {
+			addObject();
+		} finally {
+			misAlterCommand = false;
+		}
 	}
 
 	@Override
@@ -214,6 +225,7 @@ public class TranslationManager extends WebManagerBase implements AddCommand.Add
 				"IDS_CMDMGR_BACKEND_ERROR_PLEASE_PROVIDE_VALID_FIELD_NAME");
 		// This applies the same name-or-id rule as delete. Alter additionally requires the new
 		// translation text (662).
+		mLanguageName = null;
 		if (mPropertyCollection.containsKey(664)) {
 			mLanguageName = getMandatoryString(664,
 					"IDS_CMDMGR_BACKEND_ERROR_PLEASE_PROVIDE_VALID_LANGUAGE_NAME");
@@ -242,6 +254,7 @@ public class TranslationManager extends WebManagerBase implements AddCommand.Add
 				"IDS_CMDMGR_BACKEND_ERROR_PLEASE_PROVIDE_VALID_FIELD_NAME");
 		// This applies the same name-or-id rule as the other validators. Add also requires the
 		// translation text.
+		mLanguageName = null;
 		if (mPropertyCollection.containsKey(664)) {
 			mLanguageName = getMandatoryString(664,
 					"IDS_CMDMGR_BACKEND_ERROR_PLEASE_PROVIDE_VALID_LANGUAGE_NAME");
@@ -317,6 +330,7 @@ public class TranslationManager extends WebManagerBase implements AddCommand.Add
 			// manager is not treated as an alter.
 			misAlterCommand = false;
 		} catch (WebObjectsException e) {
+			throw new ExecutorException(new ErrorHandler(7, e));
 		} catch (IllegalArgumentException e) {
 		}
 	}

@@ -312,6 +312,8 @@ class ProjectsTest
 		assertTrue(!r.mResults.get(0).equals("OK"), text(r));
 		r = run("ADD TRANSLATION" + object + "\"Klingon\" TRANSLATION \"x\" IN PROJECT \"Tutorial\";");
 		assertTrue(r.mResults.get(0).contains("Klingon"), text(r));
+		r = run("DELETE TRANSLATION" + object + "\"Klingon\" IN PROJECT \"Tutorial\";");
+		assertEquals("Language \"Klingon\" does not exist in the system.", r.failure(), text(r));
 
 		r = run("PURGE STATISTICS FROM 4/1/2002 TO 5/1/2002 IN PROJECT \"Tutorial\";");
 		assertEquals(List.of("OK"), r.mResults);
