@@ -86,6 +86,10 @@ public class UserConnectionManager extends WebManagerBase
 	 */
 	public ErrorHandler validateDisconnect() throws ExecutorException
 	{
+		mSessionIDs = null;
+		mUserName = null;
+		mProjectName = null;
+
 		if (mPropertyCollection.containsKey(423))
 		{
 			mSessionIDs = mPropertyCollection.getStringList(423);
@@ -447,7 +451,7 @@ public class UserConnectionManager extends WebManagerBase
 		uconSource.setLevel(4);
 
 		// Verify the User Name
-		if (mIServerConnection.retrieveUserWithBasicInfo(mUserName)== null) {
+		if (mUserName != null && mIServerConnection.retrieveUserWithBasicInfo(mUserName)== null) {
 			throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_USER_NOT_FOUND", mUserName);
 		}
 
