@@ -201,6 +201,7 @@ public class WebPreferencesManager extends WebManagerBase implements ListCommand
                 WebIServerSession session = getSession();
                 Preferences pf = PreferencesMgr.getInstance().getUserPreferences(session);
                 pf.clear(mElements.mLevel);
+                pf.save();
             }
             else if (mElements.mLevel.equals(EnumPreferenceLevels.SERVER)) {
                 // if apply to all projects, need to request a session on every project.
