@@ -71,9 +71,9 @@ public class MasterProcedureRepository {
 	 * @throws ProcedureException If fails to load the repositories
 	 */
 	public void refresh() throws ProcedureException {
-		synchronized (MasterProcedureRepository.class) {
-			// Locks the class, not the instance, so this does not exclude the synchronized
-			// instance methods running alongside.
+		synchronized (this) {
+			// Locks the instance, so this excludes the synchronized instance methods running
+			// alongside.
 			this.initRepositories();
 		}
 	}
