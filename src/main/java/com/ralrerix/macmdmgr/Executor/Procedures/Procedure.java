@@ -323,6 +323,14 @@ public class Procedure implements IContentReader, IProcedureProperties {
 		// Fails with NullPointerException when this procedure has been invalidated.
 		return this.getProperties().equals(lObject.getProperties());
 	}
+
+	/*
+	 * @see java.lang.Object#hashCode()
+	 */
+	@Override
+	public int hashCode() {
+		return mProperties == null ? 0 : mProperties.hashCode();
+	}
 	
 	public void authenticate(String aPassword) throws EncryptionException  {
 		// Unencrypted procedures cannot be authenticated, and a null password throws

@@ -286,8 +286,8 @@ class ProcedurePropertiesImpl implements IProcedureProperties {
     }
     
     /**
-     * Location, type and the encryption password are not compared, and neither is hashCode. An
-     * unreadable code on either side makes the result false.
+     * Location, type and the encryption password are not compared, and hashCode uses the name
+     * alone. An unreadable code on either side makes the result false.
      */
     @Override
     /**
@@ -332,6 +332,12 @@ class ProcedurePropertiesImpl implements IProcedureProperties {
         }  
         
         return result;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return mName.hashCode();
     }
     
     private boolean checkForEquality(String one, String two)
