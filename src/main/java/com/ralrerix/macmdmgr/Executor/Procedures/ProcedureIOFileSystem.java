@@ -395,6 +395,7 @@ public class ProcedureIOFileSystem implements IProcedureIO
         {
             throw new ProcedureIOException("IDS_CMDMGR_BACKEND_PROCEDURE_ERROR_SAVING_FILE", e);
         } catch (FileNotFoundException e) {
+            throw new ProcedureIOException("IDS_CMDMGR_BACKEND_PROCEDURE_ERROR_SAVING_FILE", e);
         } finally {
             if (fos != null) {
                 try {

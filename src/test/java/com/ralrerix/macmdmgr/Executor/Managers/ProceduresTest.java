@@ -2,6 +2,7 @@ package com.ralrerix.macmdmgr.Executor.Managers;
 
 import static com.ralrerix.macmdmgr.Executor.ScriptRun.failure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralrerix.macmdmgr.Executor.DisabledLogger;
@@ -9,6 +10,7 @@ import com.ralrerix.macmdmgr.Executor.ErrorHandler;
 import com.ralrerix.macmdmgr.Executor.Executor;
 import com.ralrerix.macmdmgr.Executor.ExecutorAppContext;
 import com.ralrerix.macmdmgr.Executor.ExecutorInterface;
+import com.ralrerix.macmdmgr.Executor.Procedures.Exceptions.ProcedureIOException;
 import com.ralrerix.macmdmgr.Executor.Procedures.InputTypePair;
 import com.ralrerix.macmdmgr.Executor.Procedures.InputTypePair.InputTypeEnum;
 import com.ralrerix.macmdmgr.Executor.Procedures.MasterProcedureRepository;
@@ -144,5 +146,8 @@ class ProceduresTest
 		assertEquals("Procedure \"No_Such\" not found.", failure(SEED, "EXECUTE PROCEDURE No_Such;"));
 		// the sample folder that ships with the code holds a sample procedure
 		assertEquals(ProcedureType.SAMPLE, MasterProcedureRepository.getInstance().getProcedure("Count_Projects").getType());
+		// a file that cannot be opened for writing is not taken as saved
+		Files.createDirectory(custom.resolve("Blocked.cmp"));
+		assertThrows(ProcedureIOException.class, () -> repeat("Blocked", "printOut(word);").save());
 	}
 }
