@@ -193,7 +193,7 @@ public class ProcedureExecutorImpl implements IProcedureExecutor, IProcedureEngi
                     String msg = d.getMessage(null).replaceFirst("\\nlocation:.+$", "").replaceAll(METHOD_NAME+"\\(.*\\)", "Procedure");
                     // Quoted so path characters are not read as regex syntax; the captured number
                     // is a line in the generated file.
-                    Matcher matcher = Pattern.compile("\\Q" + sourceFile.getAbsolutePath() + "\\E:(\\d+)").matcher(msg);
+                    Matcher matcher = Pattern.compile(Pattern.quote(sourceFile.getAbsolutePath()) + ":(\\d+)").matcher(msg);
                     if (matcher.find())
                     {
 

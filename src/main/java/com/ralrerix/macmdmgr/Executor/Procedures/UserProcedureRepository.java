@@ -167,11 +167,10 @@ public class UserProcedureRepository implements IRepository {
 		try {
 			
 			Pattern pattern = Pattern.compile(
-				"(?i)^\\Q"	/* case insensitive match of the whole */
-				+ ExecutorAppContext
-					.getCustomProceduresLocation()
-					/* escaped path location up to \\E */
-				+ "\\E"
+				"(?i)^"	/* case insensitive match of the whole */
+				+ Pattern.quote(ExecutorAppContext
+					.getCustomProceduresLocation())
+					/* escaped path location */
 				+ ".+");
 			Matcher matcher = pattern.matcher(path);
 			return matcher.matches();

@@ -19,6 +19,7 @@ import com.ralrerix.macmdmgr.Executor.Procedures.ProcedureType;
 import com.ralrerix.macmdmgr.Executor.ScriptRun;
 import com.ralrerix.macmdmgr.Executor.common.ConnectionTypeEnum;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -149,5 +150,23 @@ class ProceduresTest
 		// a file that cannot be opened for writing is not taken as saved
 		Files.createDirectory(custom.resolve("Blocked.cmp"));
 		assertThrows(ProcedureIOException.class, () -> repeat("Blocked", "printOut(word);").save());
+	}
+
+	@Test
+	void procedureIsSavedInAFolderWhoseNameHoldsBackslashE() throws Exception
+	{
+		Path folder = Files.createDirectories(custom.resolve("My\\Eprocs"));
+		ExecutorAppContext.setCustomProceduresLocation(folder + File.separator);
+		try
+		{
+			MasterProcedureRepository.getInstance().refresh();
+			repeat("Kept", "printOut(word);").save(folder.toString());
+			assertEquals(ProcedureType.CUSTOM, MasterProcedureRepository.getInstance().getProcedure("Kept").getType());
+		}
+		finally
+		{
+			ExecutorAppContext.setCustomProceduresLocation(null);
+			MasterProcedureRepository.getInstance().refresh();
+		}
 	}
 }
