@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -108,7 +109,8 @@ public class ScriptExecutor implements IScriptExecutor
       // requires for a public class; e.g. "jav123.java" gives "jav123".
       mClassName = sourceName.substring(0, sourceName.length() - 5);
 
-      PrintWriter temp = new PrintWriter(new FileOutputStream(mSourceFile));
+      PrintWriter temp = new PrintWriter(new OutputStreamWriter(new FileOutputStream(mSourceFile), Charset
+              .forName("UTF-8")));
 
       temp.println("/**");
       temp.println(" * Source created on " + new Date());
@@ -149,8 +151,11 @@ public class ScriptExecutor implements IScriptExecutor
 
     try {
       JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
-      // UTF-8 is used to read the source, while the PrintWriter above writes with the platform
-      // default charset; non-ASCII script text depends on the two agreeing.
+      if (compiler == null) {
+        mIsEnabled = false;
+        throw new ExecutorException(new ErrorHandler(1, "IDS_CMDMGR_BACKEND_JAVAC_NOT_CONFIGURED", new String[]{null}));
+      }
+      // UTF-8 is used to read the source, matching the charset the PrintWriter above writes with.
       StandardJavaFileManager sjfm = compiler.getStandardFileManager(null, null, Charset
               .forName("UTF-8"));
       Iterable<? extends JavaFileObject> fileObjects = sjfm.getJavaFileObjects(mSourceFile);
