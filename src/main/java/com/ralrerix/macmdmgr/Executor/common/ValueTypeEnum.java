@@ -17,8 +17,8 @@ import java.util.TimeZone;
 public final class ValueTypeEnum
 {
     /**
-     * The shared DateFormat instances are not thread-safe, so concurrent formatObject calls can
-     * corrupt the output.
+     * The shared DateFormat instances are not thread-safe, so formatObject synchronizes on each
+     * formatter while it is used.
      */
     private static DateFormat mDateFormat = DateFormat.getDateInstance(DateFormat.LONG);
     private static DateFormat mTimeFormat = new SimpleDateFormat("HH:mm");
@@ -204,10 +204,10 @@ public final class ValueTypeEnum
             switch(valueType)
             {
             case T_TIME:
-            	ret = mTimeFormat.format((Date)obj);
+            	synchronized (mTimeFormat) { ret = mTimeFormat.format((Date)obj); }
             	break;
             case T_DATE:
-                ret = mDateFormat.format((Date)obj);
+                synchronized (mDateFormat) { ret = mDateFormat.format((Date)obj); }
                 break;
             case T_BOOLEAN:
                 boolean value1 = ((Boolean)obj).booleanValue();
@@ -237,16 +237,18 @@ public final class ValueTypeEnum
                 
                     
             case T_FULL_TIME:
-                ret = mDateTimeFormat.format((Date)obj);
+                synchronized (mDateTimeFormat) { ret = mDateTimeFormat.format((Date)obj); }
                 break;
             // Formatted the same way as T_FULL_TIME, in the default time zone, not UTC.
             case T_FULL_UTC_TIME:
-            	ret = mDateTimeFormat.format((Date)obj);
+            	synchronized (mDateTimeFormat) { ret = mDateTimeFormat.format((Date)obj); }
             	break;
             case T_UTC_TIME:
             	// This sets the zone on the shared formatter each time before it is used.
+            	synchronized (mGmtTimeFormat) {
             	mGmtTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             	ret = mGmtTimeFormat.format((Date)obj);
+            	}
             	break;
                 
             default:
