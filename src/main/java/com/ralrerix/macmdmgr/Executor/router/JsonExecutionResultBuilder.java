@@ -33,8 +33,8 @@ public class JsonExecutionResultBuilder implements IExecutionResultBuilder {
     private final String mLanguage;
 
     /**
-     * Reset at every command start, so the script execution time covers only the last command
-     * started, not the whole script.
+     * Set at the first command start, so the script execution time covers the whole script;
+     * stays 0 while no command has started.
      */
     private long mStartTime = 0;
 
@@ -145,7 +145,8 @@ public class JsonExecutionResultBuilder implements IExecutionResultBuilder {
         // Cleared for every command, nested ones included, so each result set holds only that
         // command's rows.
         mResultSetBuilder.clear();
-        mStartTime = System.currentTimeMillis();
+        if (mStartTime == 0)
+            mStartTime = System.currentTimeMillis();
     }
 
     /**
@@ -190,7 +191,7 @@ public class JsonExecutionResultBuilder implements IExecutionResultBuilder {
         // statuses.
         String errorHandlerStr = jsonErrorHandler(errorHandler);
         mExecutionResult.setErrorHandler(errorHandlerStr);
-        mExecutionResult.setExecutionTime(System.currentTimeMillis() - this.mStartTime);
+        mExecutionResult.setExecutionTime(this.mStartTime == 0 ? 0 : System.currentTimeMillis() - this.mStartTime);
     }
 
     @Override

@@ -169,6 +169,8 @@ class ExecutionResultsTest
 		JSONObject json = new JSONObject(executor.execute("LIST ALL TRANSMITTERS;\n\n LIST FOO;", ResultTypeEnum.JSON_JSON, true).toString());
 		assertTrue(json.getJSONObject("err").getString("m").startsWith("Syntax error at line 3, column 7."), json.toString());
 		assertEquals(0, json.getJSONArray("rds").length());
+		// no command ran, so the script took no time
+		assertEquals(0, json.getLong("time"));
 		assertEquals(1, MemStore.get().mSessions.size());
 		executor.release();
 		assertEquals(0, MemStore.get().mSessions.size());
