@@ -148,8 +148,9 @@ public class LocalExecutor extends AbstractExecutor implements ISimpleExecutor {
         // locale-free formats.
         LocalizedStrings.initializeLanguage("com.ralrerix.tools.mautils.strings.Res");
 
-        // Here debug takes the useEnvironment position and true takes the debug position.
-        createSession(host, port, authMode, user, password, resultType, null, true, debug);
+        // false fills the useEnvironment position, so these sessions never use a thread-local
+        // execution environment.
+        createSession(host, port, authMode, user, password, resultType, null, debug, false);
     }
 
     /**

@@ -175,6 +175,9 @@ class ExecutionResultsTest
 		executor.release();
 		assertEquals(0, MemStore.get().mSessions.size());
 		assertThrows(ExecutorException.class, () -> new LocalExecutor("localhost", 0, 1, "Administrator", "wrong", Locale.US, false));
+		// nor without a locale
+		new LocalExecutor("localhost", 0, 1, "Administrator", "", ResultTypeEnum.JSON_JSON, true).release();
+		assertEquals(EncryptionMode.OFF, DSSXMLClassFactory.getAdminInstance().getEncryptionMode());
 	}
 
 	@Test
