@@ -381,13 +381,12 @@ public class SecurityRoleManager extends WebManagerBase implements AlterCommand.
 						resultSetBuilder.addRow();
 						resultSetBuilder.setValue(DisplayPropertyEnum.PROJECT, projectName);
 						ResultSetBuilder roleListBuilder = resultSetBuilder.createNestResultSetBuilder();
-						ResultSetBuilder builder = roleListBuilder;
-						((ResultSetBuilder)builder).addColumn(DisplayPropertyEnum.NAME);
+						roleListBuilder.addColumn(DisplayPropertyEnum.NAME);
 						Iterator<?> roleIterator = roleNames.iterator();
 						while (roleIterator.hasNext()) {
 							String roleName = (String)roleIterator.next();
-							((ResultSetBuilder)builder).addRow();
-							((ResultSetBuilder)builder).setValue(DisplayPropertyEnum.NAME, roleName);
+							roleListBuilder.addRow();
+							roleListBuilder.setValue(DisplayPropertyEnum.NAME, roleName);
 						}
 						resultSetBuilder.setValue(DisplayPropertyEnum.SECURITY_ROLE_LIST, roleListBuilder);
 					}
@@ -401,7 +400,7 @@ public class SecurityRoleManager extends WebManagerBase implements AlterCommand.
 				// With no project, every security role is listed with name, owner, modification
 				// time and description; a missing folder outputs the empty builder and returns
 				// early.
-				WebFolder folder = (WebFolder)this.mIServerConnection.retrieveObjects(44);
+				WebFolder folder = this.mIServerConnection.retrieveObjects(44);
 				if (folder == null) {
 					outputProcessResultSet(resultSetBuilder);
 					return;
@@ -451,11 +450,10 @@ public class SecurityRoleManager extends WebManagerBase implements AlterCommand.
 							resultSetBuilder.addRow();						
 							resultSetBuilder.setValue(DisplayPropertyEnum.NAME, role.getName());
 							ResultSetBuilder memberBuilder = resultSetBuilder.createNestResultSetBuilder();
-							ResultSetBuilder builder = memberBuilder;
-							((ResultSetBuilder)builder).addColumn(DisplayPropertyEnum.USER_OR_GROUP_NAME);
-							((ResultSetBuilder)builder).addColumn(DisplayPropertyEnum.FILTER);
-							((ResultSetBuilder)builder).addColumn(DisplayPropertyEnum.FULL_NAME);
-							((ResultSetBuilder)builder).addColumn(DisplayPropertyEnum.IS_GROUP);
+							memberBuilder.addColumn(DisplayPropertyEnum.USER_OR_GROUP_NAME);
+							memberBuilder.addColumn(DisplayPropertyEnum.FILTER);
+							memberBuilder.addColumn(DisplayPropertyEnum.FULL_NAME);
+							memberBuilder.addColumn(DisplayPropertyEnum.IS_GROUP);
 							for (WebUserEntity user : users) {
 								// Each member is shown with its security filter for this project,
 								// or an empty filter name when it has none.
@@ -464,11 +462,11 @@ public class SecurityRoleManager extends WebManagerBase implements AlterCommand.
 								boolean isGroup = user.getSubType() == 8705;
 								String name = isGroup ? user.getDisplayName() : user.getAbbreviation();								
 								String fullName = isGroup ? "" : user.getDisplayName();
-								((ResultSetBuilder)builder).addRow();
-								((ResultSetBuilder)builder).setValue(DisplayPropertyEnum.USER_OR_GROUP_NAME, name);
-								((ResultSetBuilder)builder).setValue(DisplayPropertyEnum.FILTER, filterName);								
-								((ResultSetBuilder)builder).setValue(DisplayPropertyEnum.FULL_NAME, fullName);
-								((ResultSetBuilder)builder).setValue(DisplayPropertyEnum.IS_GROUP,Boolean.valueOf(isGroup));
+								memberBuilder.addRow();
+								memberBuilder.setValue(DisplayPropertyEnum.USER_OR_GROUP_NAME, name);
+								memberBuilder.setValue(DisplayPropertyEnum.FILTER, filterName);								
+								memberBuilder.setValue(DisplayPropertyEnum.FULL_NAME, fullName);
+								memberBuilder.setValue(DisplayPropertyEnum.IS_GROUP,Boolean.valueOf(isGroup));
 							}
 							resultSetBuilder.setValue(DisplayPropertyEnum.MEMBER_RESULTSET, memberBuilder);
 						}				
