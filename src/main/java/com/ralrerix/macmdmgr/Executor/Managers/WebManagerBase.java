@@ -115,107 +115,106 @@ public class WebManagerBase extends Statement implements BulkSaveCommand.BulkSav
 
 	/**
 	 * Get project DSSID when we do not have a specific project connection.
-	 * @param icon IServerConnection
-	 * @param ss project name
+	 * @param iServerConnection IServerConnection
+	 * @param projectName project name
 	 */
-	protected String getProjDSSIDWithoutProjConn(IServerConnection icon, String ss) throws ExecutorException {
-		String s = null;
+	protected String getProjDSSIDWithoutProjConn(IServerConnection iServerConnection, String projectName) throws ExecutorException {
+		String projectDssId = null;
 		try {
-			// A null instance leaves s null and falls through to the project-not-found error, so
+			// A null instance leaves projectDssId null and falls through to the project-not-found error, so
 			// callers never get null back.
-			WebProjectInstance wpi = WebObjectsUtilities.getProjectInstanceFromName(ss, icon.getServerSession());
+			WebProjectInstance wpi = WebObjectsUtilities.getProjectInstanceFromName(projectName, iServerConnection.getServerSession());
 			if (wpi != null) {
-				s = wpi.getProjectDSSID();
+				projectDssId = wpi.getProjectDSSID();
 			}
 		} catch (WebObjectsException obj) {
 			throw new ExecutorException(new ErrorHandler(8, obj));
 		}
-		if (s == null) {
-			throw new ExecutorException(4, "IDS_CMDMGR_MAEXEC_PROJECT_NOT_FOUND", ss);
+		if (projectDssId == null) {
+			throw new ExecutorException(4, "IDS_CMDMGR_MAEXEC_PROJECT_NOT_FOUND", projectName);
 		}
-		return s;
+		return projectDssId;
 	}
 
 	/**
 	 * Get the correct locale value according to locale string (support locale name and locale LCID).
-	 * @param s1 the given locale name or locale LCID
+	 * @param localeName the given locale name or locale LCID
 	 * @param i bitwise OR of the following values: EnumLocalizationType.METADATA EnumLocalizationType.WAREHOUSE EnumLocalizationType.DATETIME
 	 *            EnumLocalizationType.MESSAGES
-	 * @param sessionbase connection session
+	 * @param session connection session
 	 */
-	protected Locale retrieveLocale(String s1, int i, SessionBase sessionbase) throws ExecutorException {
+	protected Locale retrieveLocale(String localeName, int i, SessionBase session) throws ExecutorException {
 		Locale locale = null;
-		Locale locale1 = null;
-		boolean flag = false;
+		Locale parsedLocale = null;
+		boolean languageOnly = false;
 		try {
-			int j = Integer.parseInt(s1);
-			locale1 = LocaleInfo.convertLCIDToJavaLocale(j);
+			int j = Integer.parseInt(localeName);
+			parsedLocale = LocaleInfo.convertLCIDToJavaLocale(j);
 		} catch (NumberFormatException e) {
-			if (s1.length() == 2)
-				flag = true;
+			if (localeName.length() == 2)
+				languageOnly = true;
 		}
 		// A two-letter code, or any string containing an underscore after the first character, is
 		// parsed as language or language_country. For example, "en_US" gives Locale("en", "US")
 		// and "fr" gives Locale("fr"). A numeric string has already been turned into a locale from
 		// its LCID and is then matched exactly.
-		if (flag || s1.indexOf("_") > 0) {
-			String[] aS = s1.split("_");
+		if (languageOnly || localeName.indexOf("_") > 0) {
+			String[] aS = localeName.split("_");
 			if (aS.length > 1)
-				locale1 = new Locale(aS[0], aS[1]);
+				parsedLocale = new Locale(aS[0], aS[1]);
 			else {
-				locale1 = new Locale(aS[0]);
+				parsedLocale = new Locale(aS[0]);
 			}
 			try {
 				// The return value is ignored. The call only rejects a language with no ISO
 				// three-letter code, which raises MissingResourceException and becomes a
 				// locale-not-found error before the server is queried.
-				locale1.getISO3Language();
+				parsedLocale.getISO3Language();
 			} catch (MissingResourceException e) {
-				throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_LOCALE_NOT_FOUND", s1);
+				throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_LOCALE_NOT_FOUND", localeName);
 			}
 		}
-		WebLocalizationManager wlm = WebLocalizationFactory.getInstance().createManager(sessionbase.getServerSession());
+		WebLocalizationManager wlm = WebLocalizationFactory.getInstance().createManager(session.getServerSession());
 		try {
 
 			Map<EnumLocalizationType, Locale[]> map = null;
 			// A project connection asks the server for the locales of that project. Any other
 			// session falls back to every locale the object source exposes.
-			if (sessionbase != null && sessionbase instanceof ProjectConnection) {
-				map = wlm.getAvailableLocales(i, ((ProjectConnection) sessionbase).getWebProjectInstance());
+			if (session != null && session instanceof ProjectConnection) {
+				map = wlm.getAvailableLocales(i, ((ProjectConnection) session).getWebProjectInstance());
 			} else {
-				map = retrieveAllAvailableLocales(i, sessionbase);
+				map = retrieveAllAvailableLocales(i, session);
 			}
 			Set<EnumLocalizationType> set = map.keySet();
 			Iterator<EnumLocalizationType> iterator = set.iterator();
-		    label0: while (iterator.hasNext()) {
-				Locale alocale[] = map.get((EnumLocalizationType) iterator.next());
-				Locale alocale1[] = alocale;
-				int k = alocale1.length;
+		    search: while (iterator.hasNext()) {
+				Locale alocale[] = map.get(iterator.next());
+				int k = alocale.length;
 				int x = 0;
 				while (x < k) {
-					Locale locale2 = alocale1[x];
+					Locale availableLocale = alocale[x];
 					// No locale was parsed, so the input is compared with each locale's display
 					// language, ignoring case. For example, "French" matches a locale whose
 					// display language is French.
-					if (locale1 == null) {
-						if (locale2.getDisplayLanguage().equalsIgnoreCase(s1)) {
-							locale = locale2;
+					if (parsedLocale == null) {
+						if (availableLocale.getDisplayLanguage().equalsIgnoreCase(localeName)) {
+							locale = availableLocale;
 							// The first match in map iteration order wins. Because the map is
 							// unordered, duplicates across localization types give the same locale
 							// but not a fixed search order.
-							break label0;
+							break search;
 						} 
 					} else {
 						// A bare two-letter code matches the first available locale with that
 						// language, whatever its country. The result is the server's locale, not
 						// the parsed one.
-						if (flag && locale2.getLanguage().equalsIgnoreCase(locale1.getLanguage())) {
-							locale = locale2;
-							break label0;
+						if (languageOnly && availableLocale.getLanguage().equalsIgnoreCase(parsedLocale.getLanguage())) {
+							locale = availableLocale;
+							break search;
 						}
-						if (locale2.equals(locale1)) {
-							locale = locale2;
-							break label0;
+						if (availableLocale.equals(parsedLocale)) {
+							locale = availableLocale;
+							break search;
 						}
 						
 					}
@@ -226,7 +225,7 @@ public class WebManagerBase extends Statement implements BulkSaveCommand.BulkSav
 			// No input form matched any available locale, including when the map is empty, so the
 			// lookup fails instead of returning null.
 			if (locale == null) {
-				throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_LOCALE_NOT_FOUND", s1);
+				throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_LOCALE_NOT_FOUND", localeName);
 			}
 		} catch (WebObjectsException obj) {
 			throw new ExecutorException(new ErrorHandler(8, obj));
@@ -238,13 +237,13 @@ public class WebManagerBase extends Statement implements BulkSaveCommand.BulkSav
 	 * Retrieve all available locales from the object source for each localization type selected in the flag.
 	 * 
 	 * @param i localization flag
-	 * @param sessionbase session
+	 * @param session session
 	 * @throws WebObjectsException
 	 * @throws ExecutorException
 	 */
-    protected Map<EnumLocalizationType, Locale[]> retrieveAllAvailableLocales(int i, SessionBase sessionbase)throws ExecutorException, WebObjectsException {
+    protected Map<EnumLocalizationType, Locale[]> retrieveAllAvailableLocales(int i, SessionBase session)throws ExecutorException, WebObjectsException {
         Map<EnumLocalizationType, Locale[]> map = new HashMap<EnumLocalizationType, Locale[]>();
-        WebFolder folder = sessionbase.getObjectSource().getAllAvailableLocales();
+        WebFolder folder = session.getObjectSource().getAllAvailableLocales();
 
 		 // An empty map, not null, is returned when there is no folder or no usable locale.
 		 // Callers can then iterate without a null check.
@@ -271,7 +270,7 @@ public class WebManagerBase extends Statement implements BulkSaveCommand.BulkSav
             } else {
 			// One array is shared by every localization type selected in i. Each set bit in the
 			// mask adds one key, and a mask with none of 1, 2, 8 or 32 set returns an empty map.
-			Locale alocale[] = (Locale[]) list.toArray(new Locale[0]);
+			Locale alocale[] = list.toArray(new Locale[0]);
                 if ((i & 1) != 0) {
                     map.put(EnumLocalizationType.METADATA, alocale);
             }
@@ -388,9 +387,9 @@ public class WebManagerBase extends Statement implements BulkSaveCommand.BulkSav
 	 * Verify that there is a server connection. If there is not one, then throw an error.
 	 * @throws ExecutorException if there is no connection
 	 */
-	protected static void ensureConnection(IServerConnection iserverconnection) throws ExecutorException {
+	protected static void ensureConnection(IServerConnection iServerConnection) throws ExecutorException {
 		// A null connection and a disconnected one give the same not-connected error.
-		if (iserverconnection == null || !iserverconnection.isConnected()) {
+		if (iServerConnection == null || !iServerConnection.isConnected()) {
 			throw new ExecutorException(8, "IDS_CMDMGR_STATUS_NOT_CONNECTED", (String) null);
 		}
 	}
