@@ -588,7 +588,7 @@ public class IServerConnection extends SessionBase {
 			mWebObjectSource = mWebIServerSession.getFactory().getObjectSource();
 			
 			// request timeout of 20 minutes
-			mWebIServerSession.getFactory().getClusterAdmin().setRequestTimeOutMillis(1200000);
+			mWebIServerSession.getFactory().getClusterAdmin().setRequestTimeOutMillis(REQUEST_TIME_OUT);
 			
 			// The object source's flags are saved as soon as the source exists, so later changes
 			// to them can be compared or undone.

@@ -265,7 +265,7 @@ public class ProjectConnection extends SessionBase
             // The object source flags are kept as they were on entry.
             mOrigFlag = this.mWebObjectSource.getFlags();
             // Server requests on this session time out after 1,200,000 ms, i.e. 20 minutes.
-            this.mWebIServerSession.getFactory().getClusterAdmin().setRequestTimeOutMillis(1200000);
+            this.mWebIServerSession.getFactory().getClusterAdmin().setRequestTimeOutMillis(REQUEST_TIME_OUT);
             // Looked up again through the copied session so the stored instance belongs to it; if
             // this lookup finds nothing the name from the first lookup stays.
             this.mProjectInstance = getProjectInstance(iProjName, this.mWebIServerSession);
@@ -319,7 +319,7 @@ public class ProjectConnection extends SessionBase
             
             mOrigFlag = this.mWebObjectSource.getFlags();
             
-            this.mWebIServerSession.getFactory().getClusterAdmin().setRequestTimeOutMillis(1200000);
+            this.mWebIServerSession.getFactory().getClusterAdmin().setRequestTimeOutMillis(REQUEST_TIME_OUT);
             
             // Repeats the lookup through the copied session with the same strategy used above.
             if (lightWeight)

@@ -535,7 +535,7 @@ public abstract class SessionBase
 			webSearch
 					.setMaxWait(60000);
 			webSearch
-					.setPollingFrequency(10);
+					.setPollingFrequency(POLL_FREQ);
 
 			WebFolder resultFolder = webSearch.getResults();
 
@@ -769,7 +769,7 @@ public abstract class SessionBase
 				webSearch
 						.setMaxWait(120000);
 				webSearch
-						.setPollingFrequency(10);
+						.setPollingFrequency(POLL_FREQ);
 
 				nextPage = false;
 				int resultSize = -1;
@@ -1257,7 +1257,7 @@ public abstract class SessionBase
 					.setMaxWait(60000);
 
 			webSearch
-					.setPollingFrequency(10);
+					.setPollingFrequency(POLL_FREQ);
 
 			WebFolder resultFolder = webSearch.getResults();
 			if (resultFolder != null && resultFolder.size() > 0)
@@ -1305,7 +1305,7 @@ public abstract class SessionBase
 			webSearch
 					.setMaxWait(60000);
 			webSearch
-					.setPollingFrequency(10);
+					.setPollingFrequency(POLL_FREQ);
 
 			WebFolder resultFolder = webSearch.getResults();
 			if (resultFolder != null && resultFolder.size() > 0)
@@ -1596,7 +1596,7 @@ public abstract class SessionBase
             webSearch.submit();
             webSearch.setAsync(false);
             webSearch.setMaxWait(60000);
-            webSearch.setPollingFrequency(10);
+            webSearch.setPollingFrequency(POLL_FREQ);
 
             WebFolder resultFolder = webSearch.getResults();
             

@@ -109,20 +109,20 @@ public class CachingManager
       switch (this.mPropertyCollection.getInteger(34))
       {
       case 2: 
-        upperLimit = 65536;
-        minLimit = 20;
+        upperLimit = MAX_MB_POSSIBLE_REPORT;
+        minLimit = MIN_MB_POSSIBLE_REPORT;
         break;
       case 4: 
       case 3: 
-        upperLimit = 999999;
-        minLimit = -1;
+        upperLimit = MAX_MB_POSSIBLE_ELEMENT_AND_OBJECT;
+        minLimit = MIN_MB_POSSIBLE_ELEMENT_AND_OBJECT;
       }
       int maxRamUsage = ((Integer)this.mPropertyCollection.get(75)).intValue();
       checkRange(maxRamUsage, minLimit, upperLimit, "MAXRAMUSAGE");
     }
     if (this.mPropertyCollection.containsKey(76)) {
       checkRange(((Integer)this.mPropertyCollection.get(76)).intValue(), 
-        -1, 999999, "MAXRAMUSAGECLIENT");
+        MIN_MB_POSSIBLE_ELEMENT_AND_OBJECT, MAX_MB_POSSIBLE_ELEMENT_AND_OBJECT, "MAXRAMUSAGECLIENT");
     }
     if (this.mPropertyCollection.containsKey(10))
     {
@@ -144,7 +144,7 @@ public class CachingManager
     }
     if (this.mPropertyCollection.containsKey(408)) {
       checkRange(((Integer)this.mPropertyCollection.get(408)).intValue(), 
-        -1, 65536, "FORMATTEDDOCMAXRAMCACHE");
+        MIN_MB_POSSIBLE, MAX_MB_POSSIBLE_REPORT, "FORMATTEDDOCMAXRAMCACHE");
     }
     if (this.mPropertyCollection.containsKey(409)) {
       checkRange(((Integer)this.mPropertyCollection.get(409)).intValue(), 
@@ -428,7 +428,7 @@ public class CachingManager
       }
       WebProjectSetting setting10 = projectSettings.getItemByID(10);
       // The setting is stored in KB. For example, 10240 MB becomes 10485760.
-      int value = convertMBToKB(propertyValueInt < 20 ? 20 : propertyValueInt);
+      int value = convertMBToKB(propertyValueInt < MIN_MB_POSSIBLE_REPORT ? MIN_MB_POSSIBLE_REPORT : propertyValueInt);
       setting10.setValue(String.valueOf(value));
     }
     if (this.mPropertyCollection.containsKey(69))
@@ -638,7 +638,7 @@ public class CachingManager
       }
       // The client limit is a project property, not a project setting. It is saved right away with
       // its own save call, separately from the server definition saved in alterObject.
-      WebProperty wp = getWebPropertyByFilter(ref, "ProjectProperties", "ElementCacheMaxRAM");
+      WebProperty wp = getWebPropertyByFilter(ref, PROJECT_PROPERTIES, ELEMENT_MAX_RAM_CLIENT);
       wp.setValue(String.valueOf(propertyValueInt));
       try
       {
@@ -703,7 +703,7 @@ public class CachingManager
       }
       // Same immediate-save path as the element client limit, but for the ObjectCacheMaxRAM
       // property.
-      WebProperty wp = getWebPropertyByFilter(ref, "ProjectProperties", "ObjectCacheMaxRAM");
+      WebProperty wp = getWebPropertyByFilter(ref, PROJECT_PROPERTIES, OBJECT_MAX_RAM_CLIENT);
       wp.setValue(String.valueOf(propertyValueInt));
       try
       {
@@ -808,10 +808,10 @@ public class CachingManager
   private static int convertKBToMB(int kilobytes)
   {
     int result = kilobytes / 1024;
-    if (result < -1) {
-      result = -1;
-    } else if (result > 65536) {
-      result = 65536;
+    if (result < MIN_MB_POSSIBLE) {
+      result = MIN_MB_POSSIBLE;
+    } else if (result > MAX_MB_POSSIBLE) {
+      result = MAX_MB_POSSIBLE;
     }
     return result;
   }
@@ -855,16 +855,16 @@ public class CachingManager
       {
         WebProjectSetting setting17 = this.mSettings.getItemByID(17);
         propertyValue = Integer.valueOf(CachingManager.convertKBToMB(
-          Integer.parseInt(setting17.getValue()), -1, 999999));
+          Integer.parseInt(setting17.getValue()), MIN_MB_POSSIBLE_ELEMENT_AND_OBJECT, MAX_MB_POSSIBLE_ELEMENT_AND_OBJECT));
         
         resultSetToFill.setValue(property, propertyValue);
         return true;
       }
       if (property == DisplayPropertyEnum.MAX_RAM_USAGE_CLIENT)
       {
-        WebProperty wp = CachingManager.this.getWebPropertyByFilter(this.mProjRef, "ProjectProperties", "ElementCacheMaxRAM");
+        WebProperty wp = CachingManager.this.getWebPropertyByFilter(this.mProjRef, PROJECT_PROPERTIES, ELEMENT_MAX_RAM_CLIENT);
         propertyValue = Integer.valueOf(CachingManager.convertKBToMB(
-          Integer.parseInt(wp.getValue()), -1, 999999));
+          Integer.parseInt(wp.getValue()), MIN_MB_POSSIBLE_ELEMENT_AND_OBJECT, MAX_MB_POSSIBLE_ELEMENT_AND_OBJECT));
         resultSetToFill.setValue(property, propertyValue);
         return true;
       }
@@ -906,16 +906,16 @@ public class CachingManager
       {
         WebProjectSetting setting14 = this.mSettings.getItemByID(14);
         propertyValue = Integer.valueOf(CachingManager.convertKBToMB(
-          Integer.parseInt(setting14.getValue()), -1, 999999));
+          Integer.parseInt(setting14.getValue()), MIN_MB_POSSIBLE_ELEMENT_AND_OBJECT, MAX_MB_POSSIBLE_ELEMENT_AND_OBJECT));
         
         resultSetToFill.setValue(property, propertyValue);
         return true;
       }
       if (property == DisplayPropertyEnum.MAX_RAM_USAGE_CLIENT)
       {
-        WebProperty wp = CachingManager.this.getWebPropertyByFilter(this.mProjRef, "ProjectProperties", "ObjectCacheMaxRAM");
+        WebProperty wp = CachingManager.this.getWebPropertyByFilter(this.mProjRef, PROJECT_PROPERTIES, OBJECT_MAX_RAM_CLIENT);
         propertyValue = Integer.valueOf(CachingManager.convertKBToMB(
-          Integer.parseInt(wp.getValue()), -1, 999999));
+          Integer.parseInt(wp.getValue()), MIN_MB_POSSIBLE_ELEMENT_AND_OBJECT, MAX_MB_POSSIBLE_ELEMENT_AND_OBJECT));
         resultSetToFill.setValue(property, propertyValue);
         return true;
       }

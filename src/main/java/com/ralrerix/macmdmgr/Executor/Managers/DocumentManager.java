@@ -616,10 +616,10 @@ public class DocumentManager extends WebManagerBase implements AlterCommand.Alte
 		{
 			if (status == 2)
 			{
-				throw new ExecutorException(new ErrorHandler(8, -2147154915,
+				throw new ExecutorException(new ErrorHandler(8, ErrorHandler.ERROR_CODE_CMDMGR_GENERIC,
 						"Unable to apply theme to the document '" + mElements.mDocumentName + "' that contains prompt via Command Manager. " + "Please try applying theme manually."));
 			}
-			throw new ExecutorException(new ErrorHandler(8, -2147154915, "Incorrect Status: Expected: 1"
+			throw new ExecutorException(new ErrorHandler(8, ErrorHandler.ERROR_CODE_CMDMGR_GENERIC, "Incorrect Status: Expected: 1"
 					+ ", Found: " + status));
 		}
 	}

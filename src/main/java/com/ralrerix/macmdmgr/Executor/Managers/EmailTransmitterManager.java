@@ -385,13 +385,13 @@ public class EmailTransmitterManager extends TransmitterManager {
         // RECIPIENTTO, RECIPIENTCC and RECIPIENTNONE (1 to 3) map to recipient fields 0 to 2; any
         // other value leaves the recipient field unchanged.
         if (this.mPropertyCollection.containsKey(722)) {
-            if (this.mElements.mRecipients == 1) {
+            if (this.mElements.mRecipients == RECIPIENTTO) {
                 ((WebEmailTransmitterImpl) transmitter)
                         .setRecipientField(0);
-            } else if (this.mElements.mRecipients == 2) {
+            } else if (this.mElements.mRecipients == RECIPIENTCC) {
                 ((WebEmailTransmitterImpl) transmitter)
                         .setRecipientField(1);
-            } else if (this.mElements.mRecipients == 3) {
+            } else if (this.mElements.mRecipients == RECIPIENTNONE) {
                 ((WebEmailTransmitterImpl) transmitter)
                         .setRecipientField(2);
             }

@@ -223,11 +223,11 @@ public class FenceManager extends WebManagerBase implements CreateCommand.Create
 			{
 				if(currentFence.getFenceType()==1)
 				{
-					throw new ExecutorException(new ErrorHandler(6, -2147154915,"The fence '" + mFenceName +"' is a user fence; you must use command 'ALTER USERFENCE...' to alter the object."));
+					throw new ExecutorException(new ErrorHandler(6, ErrorHandler.ERROR_CODE_CMDMGR_GENERIC,"The fence '" + mFenceName +"' is a user fence; you must use command 'ALTER USERFENCE...' to alter the object."));
 				}
 				else
 				{
-					throw new ExecutorException(new ErrorHandler(6, -2147154915,"The fence '" + mFenceName +"' is workload fence; you must use command 'ALTER WORKLOADFENCE...' to alter the object."));
+					throw new ExecutorException(new ErrorHandler(6, ErrorHandler.ERROR_CODE_CMDMGR_GENERIC,"The fence '" + mFenceName +"' is workload fence; you must use command 'ALTER WORKLOADFENCE...' to alter the object."));
 				}
 			}
 			
@@ -341,10 +341,10 @@ public class FenceManager extends WebManagerBase implements CreateCommand.Create
 				String type = null;
 				if (currentFence.getFenceType() == 1) 
 				{
-					type = "user fence";
+					type = USER_FENCE;
 				} else if (currentFence.getFenceType() == 2) 
 				{
-					type = "workload fence";
+					type = WORKLOAD_FENCE;
 				}
 				builder.setValue(DisplayPropertyEnum.TYPE, type);
 				if (!list) 

@@ -1496,14 +1496,14 @@ public void alterObject() throws ExecutorException {
 					// and 3 as text, 2 as an integer. Any other code leaves the value as the empty
 					// string.
 					switch (filterdetail.getType()) {
-						case 0:
+						case TYPE_BOOLEAN:
 							value = getBitWiseStringValue(mPropertyCollection.getBoolean(filterdetail.getPropertyEnum()));
 							break;
-						case 1:
-						case 3:
+						case TYPE_STRING:
+						case TYPE_PREDEFINE_LIST:
 							value = mPropertyCollection.getString(filterdetail.getPropertyEnum());
 							break;
-						case 2:
+						case TYPE_INTEGER:
 							value = Integer.toString(mPropertyCollection.getInteger(filterdetail.getPropertyEnum()));
 							break;
 						default:
@@ -2461,7 +2461,7 @@ public void alterObject() throws ExecutorException {
                 {
                     // This one trigger is refused for subscriptions and is skipped with a warning,
                     // like a missing name.
-                    if (webIServerSubscriptionTrigger.getID().equals("E24F501E802911E1BBCB892C4924019B"))
+                    if (webIServerSubscriptionTrigger.getID().equals(PERSONAL_VIEW_ID))
                     {
                         mOutputProcessor.processMessage(new Message(2, "IDS_CMDMGR_MAEXEC_PERSONAL_VIEW_NOT_FOR_SUBSCRIPTION", new String[] {triggerName}, this));
                     } else
@@ -3470,12 +3470,12 @@ public void alterObject() throws ExecutorException {
 
 				// Type 0 holds a boolean, type 2 a number, anything else text
 				for (FilterDetails fD : FilterDetails.values()) {
-					if (fD.getType() == 0) {
+					if (fD.getType() == TYPE_BOOLEAN) {
 						tempRsBuilderFD
 								.setValue(
 										fD.getDisplayPropertyEnum(),
 										getBitWiseBooleanValue(fD.getValue()));
-					} else if (fD.getType() == 2) {
+					} else if (fD.getType() == TYPE_INTEGER) {
 						tempRsBuilderFD.setValue(fD.getDisplayPropertyEnum(),
 								getIntValue(fD.getValue()));
 					} else {
@@ -4878,7 +4878,7 @@ public void alterObject() throws ExecutorException {
                             if (key.equals(enumVal.mKey))
                             {
                                 // type 1 values are quoted and kept markup-encoded
-                                if (enumVal.mType == 1)
+                                if (enumVal.mType == TYPE_STRING)
                                 {
                                     // All double quotes are removed, not just the outer pair.
                                     // The value is kept as stored (already encoded when it was
@@ -4922,7 +4922,7 @@ public void alterObject() throws ExecutorException {
                         b.append(enumVal.mKey);
                         b.append(" = ");
                         
-                        if (enumVal.mType == 1)
+                        if (enumVal.mType == TYPE_STRING)
                             b.append("\"" + enumVal.mValue + "\"");
                         else
                             b.append(enumVal.mValue);

@@ -238,7 +238,7 @@ public class VLDBManager extends WebManagerBase implements
           // The literal "defaultvalue" is compared after trimming and ignoring case. A value of "
           // DefaultValue " therefore resets the property to its default and does not store the
           // text.
-          if (value.trim().equalsIgnoreCase("defaultvalue")) {
+          if (value.trim().equalsIgnoreCase(DEFAULT_VALUE)) {
             prop.setUseDefault(true);
           } else
             prop.setValue(validateInputValue(vldbProperty, value));

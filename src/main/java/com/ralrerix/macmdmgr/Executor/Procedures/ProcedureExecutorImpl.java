@@ -312,7 +312,7 @@ public class ProcedureExecutorImpl implements IProcedureExecutor, IProcedureEngi
                 // Any other failure inside the procedure keeps only the exception's first line and
                 // its procedure line number.
                 errorHandler = new ErrorHandler(1,
-                    -2147154915,
+                    ErrorHandler.ERROR_CODE_CMDMGR_GENERIC,
                     errorMsg);
                 errorHandler.setLocation(new RangeLocation(1,1,1,1));
             }

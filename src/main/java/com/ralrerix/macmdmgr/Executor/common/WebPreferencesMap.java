@@ -221,7 +221,7 @@ public class WebPreferencesMap {
       // Earlier assignments stay in place on failure, such as group sets and entries already put
       // into mDefinitions. mError makes every later init() call fail the same way.
       DebugLogger.getLogger().fatal("Error in initialize web preference map", e);
-      mError = new ErrorHandler(7, -2147154915, e.getMessage());
+      mError = new ErrorHandler(7, ErrorHandler.ERROR_CODE_CMDMGR_GENERIC, e.getMessage());
       throw new ExecutorException(mError);
     } 
   }

@@ -87,19 +87,19 @@ public class AutoCompleteEngine {
         } catch (FileNotFoundException e) {
             throw new ExecutorException(new ErrorHandler(
                 10,
-                -2147154915,
+                ErrorHandler.ERROR_CODE_CMDMGR_GENERIC,
                 e.getMessage()
             ));
         } catch (JSONException e) {
             throw new ExecutorException(new ErrorHandler(
                 1,
-                -2147154915,
+                ErrorHandler.ERROR_CODE_CMDMGR_GENERIC,
                 e.getMessage()
             ));
         } catch (IOException e) {
             throw new ExecutorException(new ErrorHandler(
                 10,
-                -2147154915,
+                ErrorHandler.ERROR_CODE_CMDMGR_GENERIC,
                 e.getMessage()
             ));
         }
