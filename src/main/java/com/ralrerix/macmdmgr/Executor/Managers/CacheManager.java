@@ -1144,7 +1144,7 @@ public class CacheManager extends WebManagerBase
     if (mPropertyCollection.containsKey(422))
     {
       // Every listed ID must be non-empty. One blank entry fails the whole command.
-      mElements.mCacheIdList = (List<String>) mPropertyCollection.getStringList(422);
+      mElements.mCacheIdList = mPropertyCollection.getStringList(422);
       for (String cacheID : mElements.mCacheIdList)
         checkNonNullEmpty(cacheID, "IDS_CMDMGR_BACKEND_ERROR_PLEASE_PROVIDE_VALID_GUID");
     }
@@ -1385,7 +1385,7 @@ public class CacheManager extends WebManagerBase
 
     if (mPropertyCollection.containsKey(422))
     {
-      mElements.mCacheIdList = (List<String>) mPropertyCollection.getStringList(422);
+      mElements.mCacheIdList = mPropertyCollection.getStringList(422);
       for (String cacheID : mElements.mCacheIdList)
         checkNonNullEmpty(cacheID, "IDS_CMDMGR_BACKEND_ERROR_PLEASE_PROVIDE_VALID_GUID");
     }

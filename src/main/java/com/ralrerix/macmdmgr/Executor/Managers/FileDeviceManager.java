@@ -77,7 +77,7 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 		if (mPropertyCollection.containsKey(678)) {
 			// The value is trimmed before the empty check, so a location made only of spaces is
 			// rejected as empty.
-			String fileloc = (String)mPropertyCollection.getString(678).trim();
+			String fileloc = mPropertyCollection.getString(678).trim();
 			checkNonNullEmpty(fileloc, "IDS_CMDMGR_MAEXEC_NAME_INVALID");
 			mElements.mFileLocation = fileloc;
 			// The path check runs on the trimmed value, so leading or trailing spaces never reach
@@ -141,7 +141,7 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 			if(mElements.mUseBackupLoc == false) {
 				throw new ExecutorException(6, "IDS_CMDMGR_MAEXEC_PROVIDE_TRUE_FOR_USEBACKUPLOCATION");
 			}
-			String backuploc = (String)mPropertyCollection.getString(681).trim();
+			String backuploc = mPropertyCollection.getString(681).trim();
 			checkNonNullEmpty(backuploc, "IDS_CMDMGR_MAEXEC_NAME_INVALID");
 			mElements.mBackupLoc = backuploc;
 			if (!isValidateFilePathLocation(mElements.mBackupLoc)) {
@@ -178,17 +178,17 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 
 		// FILEREADONLY
 		if(mPropertyCollection.containsKey(691)){
-			mElements.mFileReadOnly = (Boolean)mPropertyCollection.getBoolean(691);
+			mElements.mFileReadOnly = mPropertyCollection.getBoolean(691);
 		}
 
 		// FILEARCHIEVE
 		if(mPropertyCollection.containsKey(689)){
-			mElements.mFileArchieve = (Boolean)mPropertyCollection.getBoolean(689);
+			mElements.mFileArchieve = mPropertyCollection.getBoolean(689);
 		}
 
 		// FILEINDEX
 		if(mPropertyCollection.containsKey(690)){
-			mElements.mFileIndex = (Boolean)mPropertyCollection.getBoolean(690);
+			mElements.mFileIndex = mPropertyCollection.getBoolean(690);
 		}
 
 		// ENCRYPTCOMPRESS
@@ -200,7 +200,7 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 
 		// UNIXACCESSRIGHT
 		if(mPropertyCollection.containsKey(700)){
-			String accessrights = (String)mPropertyCollection.getString(700).trim();
+			String accessrights = mPropertyCollection.getString(700).trim();
 			checkNonNullEmpty(accessrights, "IDS_CMDMGR_MAEXEC_NAME_INVALID");
 			mElements.mUnixAccessRight = accessrights;
 		}
@@ -216,7 +216,7 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 		if(mPropertyCollection.containsKey(704)){
 			// When ENABLEUNIXTOWINDOW is TRUE, USERNAME, PASSWORD and MOUNTROOT are all required;
 			// when it is not TRUE, none of them is allowed.
-			String username = (String)mPropertyCollection.getString(704).trim();
+			String username = mPropertyCollection.getString(704).trim();
 			checkNonNullEmpty(username, "IDS_CMDMGR_MAEXEC_NAME_INVALID");
 			mElements.mUserName = username;
 			// throw exception if EnableunixToWin is false
@@ -230,7 +230,7 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 
 		// PASSWORD
 		if(mPropertyCollection.containsKey(91)){
-			String pass = (String)mPropertyCollection.getString(91).trim();
+			String pass = mPropertyCollection.getString(91).trim();
 			checkNonNullEmpty(pass, "IDS_CMDMGR_MAEXEC_NAME_INVALID");
 			mElements.mPassword = pass;
 			if(mElements.mEnableUnix == false)
@@ -242,7 +242,7 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 
 		// MOUNTROOT
 		if(mPropertyCollection.containsKey(717)){
-			String mountroot = (String)mPropertyCollection.getString(717).trim();
+			String mountroot = mPropertyCollection.getString(717).trim();
 			checkNonNullEmpty(mountroot, "IDS_CMDMGR_MAEXEC_NAME_INVALID");
 			mElements.mMountRoot = mountroot;
 			if(mElements.mEnableUnix == false)
@@ -394,17 +394,17 @@ public class FileDeviceManager extends AbstractTypeDeviceManager {
 
 		// FILEREADONLY
 		if(mPropertyCollection.containsKey(691)){
-			((WebFileDeviceImpl)device).setFileReadOnly((boolean)mElements.mFileReadOnly);
+			((WebFileDeviceImpl)device).setFileReadOnly(mElements.mFileReadOnly);
 		}
 
 		// FILEARCHIEVE
 		if(mPropertyCollection.containsKey(689)){
-			((WebFileDeviceImpl)device).setFileArchive((boolean)mElements.mFileArchieve);
+			((WebFileDeviceImpl)device).setFileArchive(mElements.mFileArchieve);
 		}
 
 		// FILEINDEX
 		if(mPropertyCollection.containsKey(690)){
-			((WebFileDeviceImpl)device).setFileIndex((boolean)mElements.mFileIndex);
+			((WebFileDeviceImpl)device).setFileIndex(mElements.mFileIndex);
 		}
 
 		// ENCRYPT COMPRESS

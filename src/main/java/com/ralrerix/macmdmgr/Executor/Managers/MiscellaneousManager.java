@@ -656,7 +656,7 @@ public class MiscellaneousManager
    private List<WebShortcut> findNamedShortcuts(ProjectConnection pc) throws ExecutorException
    {
       // retrieve a folder with the objects info.
-      WebFolder myFolder = (WebFolder)pc.retrieveObjectsByPath(
+      WebFolder myFolder = pc.retrieveObjectsByPath(
             18,
             mElements.mFolderName);
 

@@ -180,7 +180,7 @@ public class PrivilegeManager extends WebManagerBase implements GrantCommand.Gra
                                                                                                        "GRANT PRIVILEGES");
         MstrPrivilege priv;
         for (Iterator<MstrPrivilege> it = privsFromCmd.iterator(); it.hasNext();) {
-            priv = (MstrPrivilege)it.next();
+            priv = it.next();
             if ((mActionType == GRANT_SECURITY_ROLE) && priv.isServerLevel()) {
                 // server level privileges are not granted to a security role; warn and skip it
                 Message message = new Message(2,
@@ -344,7 +344,7 @@ public class PrivilegeManager extends WebManagerBase implements GrantCommand.Gra
                                                                                                            "GRANT PRIVILEGES");
             MstrPrivilege privilege;
             for (Iterator<MstrPrivilege> it = privsFromCmd.iterator(); it.hasNext();) {
-                privilege = (MstrPrivilege) it.next();
+                privilege = it.next();
                 if ((mActionType == REVOKE_SECURITY_ROLE) && privilege.isServerLevel()) {
                     // server level privileges are not revoked from a security role; warn and skip it
                     Message message = new Message(2,
@@ -575,7 +575,7 @@ public class PrivilegeManager extends WebManagerBase implements GrantCommand.Gra
 
         // Adding data to main result set
         for (int ii=0; ii < categoriesList.size(); ii++){
-            MstrCategory currentCategory = (MstrCategory) categoriesList.get(ii);
+            MstrCategory currentCategory = categoriesList.get(ii);
     
             if (currentCategory.isDominant()){
                 rsb.addRow();

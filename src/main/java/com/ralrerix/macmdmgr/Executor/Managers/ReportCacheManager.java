@@ -679,7 +679,7 @@ public class ReportCacheManager extends WebManagerBase implements
 				}
 				mElements.mProjectsList = new ArrayList<String>();
 				for (int j = 0; j < projectList.size(); j++) {
-					String name = (String)projectList.get(j);
+					String name = projectList.get(j);
 					checkNonNullEmpty(name, "IDS_CMDMGR_MAEXEC_PLEASE_PROVIDE_VALID_PROJECT_NAME");
 					mElements.mProjectsList.add(name);
 				}
@@ -1994,7 +1994,7 @@ public class ReportCacheManager extends WebManagerBase implements
 				// Filter list with security filters using name strings (not id's)
 				for (int i = 0; i < mElements.mSecFilterNames.size(); i++)
 				{
-					String[] filterNames = (String[]) mElements.mSecFilterNames.get(i);
+					String[] filterNames = mElements.mSecFilterNames.get(i);
 					WebMDSecurityFilter secFilter = null;
 					WebFolder webFolder = null;
 					if (filterNames.length >= 2 && filterNames[1] != null && !filterNames[1].trim().equals(""))

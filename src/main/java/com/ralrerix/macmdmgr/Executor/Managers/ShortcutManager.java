@@ -776,10 +776,10 @@ public class ShortcutManager extends WebManagerBase
           } else if (webObjectList.size() > 1) {
               throw new ExecutorException(4, "IDS_CMDMGR_MAEXEC_SHORTCUT_FOUND_MANY", mElements.mObjectName);
           } else { 
-                  if ((mElements.mGUID != null) && (!mElements.mGUID.equalsIgnoreCase(((WebShortcut) webObjectList.get(0)).getID()))) {
+                  if ((mElements.mGUID != null) && (!mElements.mGUID.equalsIgnoreCase(webObjectList.get(0).getID()))) {
                       throw new ExecutorException(4, "IDS_CMDMGR_MAEXEC_SHORTCUT_WITH_GUID_NOT_FOUND", mElements.mObjectName, folderPath, mElements.mGUID);
                   } else {
-                      targetShortcut = (WebShortcut) webObjectList.get(0);
+                      targetShortcut = webObjectList.get(0);
                     } 
                 }
           }
@@ -838,7 +838,7 @@ public class ShortcutManager extends WebManagerBase
             }
         }
         if (!webObjectList.isEmpty()) {
-            targetShortcut = (WebShortcut) webObjectList.get(0);
+            targetShortcut = webObjectList.get(0);
         }
 
         if (targetShortcut == null) {

@@ -691,7 +691,7 @@ public class UserManager extends WebManagerBase implements AddCommand.AddAction,
             mLogger.logMessage(5, "Enter alterUser(...)");
             WebManagerBase.ensureConnection(mIServerConnection);
 
-            WebUser user = (WebUser) mIServerConnection.retrieveUser(mElements.mUserName, 268435583);
+            WebUser user = mIServerConnection.retrieveUser(mElements.mUserName, 268435583);
 
             if (user == null)
                 throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_USER_NOT_FOUND", mElements.mUserName);
@@ -850,7 +850,7 @@ public class UserManager extends WebManagerBase implements AddCommand.AddAction,
 
             if (isSingleUser)
             {
-                user = (WebUser) mIServerConnection.retrieveUserWithFullInfo(mElements.mUserName);
+                user = mIServerConnection.retrieveUserWithFullInfo(mElements.mUserName);
                 if (user == null)
                     throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_USER_NOT_FOUND", mElements.mUserName);
 
@@ -1159,7 +1159,7 @@ public class UserManager extends WebManagerBase implements AddCommand.AddAction,
                 }
             }
 
-            WebUser user = (WebUser) mIServerConnection.retrieveUser(mElements.mUserName, 268435583);
+            WebUser user = mIServerConnection.retrieveUser(mElements.mUserName, 268435583);
             if (user == null)
                 throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_USER_NOT_FOUND", mElements.mUserName);
 
@@ -1296,7 +1296,7 @@ public class UserManager extends WebManagerBase implements AddCommand.AddAction,
                 }
             }
 
-            WebUser user = (WebUser) mIServerConnection.retrieveUser(mElements.mUserName, 268435583);
+            WebUser user = mIServerConnection.retrieveUser(mElements.mUserName, 268435583);
             if (user == null)
                 throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_USER_NOT_FOUND", mElements.mUserName);
 
@@ -1378,7 +1378,7 @@ public class UserManager extends WebManagerBase implements AddCommand.AddAction,
         {
             mLogger.logMessage(5, "Enter listPrivileges(...)");
             WebManagerBase.ensureConnection(mIServerConnection);
-            WebUser user = (WebUser) mIServerConnection.retrieveUserWithFullInfo(mElements.mUserName);
+            WebUser user = mIServerConnection.retrieveUserWithFullInfo(mElements.mUserName);
 
             if (user == null)
                 throw new ExecutorException(8, "IDS_CMDMGR_MAEXEC_USER_NOT_FOUND", mElements.mUserName);

@@ -234,7 +234,7 @@ public class VLDBManager extends WebManagerBase implements
             throw new ExecutorException(8,
                 "IDS_CMDMGR_MAEXEC_VLDB_PROPERTY_NOT_FOUND",
                 vldbProperty.getName(), mElements.mObjectName);
-          String value = (String) list.get(name);
+          String value = list.get(name);
           // The literal "defaultvalue" is compared after trimming and ignoring case. A value of "
           // DefaultValue " therefore resets the property to its default and does not store the
           // text.

@@ -76,7 +76,7 @@ class ResultSetToXML implements IToXMLFactory {
             Iterator<XMLResultSet> oIterator = m_oResultSetList.iterator();
 
             while (oIterator.hasNext()) {
-                  XMLResultSet oXMLResultSet = (XMLResultSet) oIterator.next();
+                  XMLResultSet oXMLResultSet = oIterator.next();
                   String actionName = CMXMLTag.getActionTagName(oXMLResultSet.getCommand().getActionType());
                   String objectName = CMXMLTag.getObjectTagName(oXMLResultSet.getCommand().getObjectType());
                   String commandName = actionName + objectName;
