@@ -105,8 +105,7 @@ public abstract class SessionBase
 		else
 			displayLocale = mWebIServerSession.getDisplayLocale();
 
-		DateFormat dateFormat = FormatUtils.getDateTimeDisplayFormat(displayLocale);
-		return dateFormat;
+		return FormatUtils.getDateTimeDisplayFormat(displayLocale);
 	}
 	
 	/**
@@ -1150,8 +1149,7 @@ public abstract class SessionBase
 	{
 		try
 		{
-			WebObjectInfo theObject = mWebObjectSource.getObject(objectName, objectType);
-			return theObject;
+			return mWebObjectSource.getObject(objectName, objectType);
 		} 
 		catch (WebObjectsException e) 
 		{

@@ -2672,8 +2672,7 @@ public void alterObject() throws ExecutorException {
 
     private String getHTMLEncodedString(String source)
     {
-        String htmlDecodedString = StringUtilities.encodeMarkupString(source);
-        return htmlDecodedString;
+        return StringUtilities.encodeMarkupString(source);
     }
 
     /**

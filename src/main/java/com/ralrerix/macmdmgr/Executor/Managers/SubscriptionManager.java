@@ -3291,8 +3291,7 @@ DeleteCommand.DeleteAction,DeleteAllCommand.DeleteAllAction, TriggerAllCommand.T
         final String dateString = "MM/dd/yyyy"; //$NON-NLS-1$
         // Only the month, day and year are returned, so the time of day given by the caller is
         // dropped; the pattern is fixed and does not follow the connection's display format.
-        final String dateStr = new SimpleDateFormat(dateString).format(calendarDate.getTime());
-        return dateStr;
+        return new SimpleDateFormat(dateString).format(calendarDate.getTime());
     }
 
     protected boolean answerPrompts(final WebSubscriptionContent content, final Map<String, String> promptsAndAnswers) throws WebObjectsException, ExecutorException {

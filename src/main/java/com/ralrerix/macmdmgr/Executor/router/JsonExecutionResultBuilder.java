@@ -247,8 +247,6 @@ public class JsonExecutionResultBuilder implements IExecutionResultBuilder {
         String msg = eh.getLocalizedMessage(mLanguage);
         // The code is written as a bare JSON number; a null message becomes an empty string, so
         // "m" is always a string.
-        String s = "{\"d\":" + eh.getErrorCode() + ", " + "\"m\": \"" + (msg == null ? "" : JsonXmlUtilities.escapeQuote(msg)) + "\"}";
-
-        return s;
+        return "{\"d\":" + eh.getErrorCode() + ", " + "\"m\": \"" + (msg == null ? "" : JsonXmlUtilities.escapeQuote(msg)) + "\"}";
     }
 }

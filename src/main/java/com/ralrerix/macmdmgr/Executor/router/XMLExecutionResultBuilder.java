@@ -165,8 +165,7 @@ public class XMLExecutionResultBuilder implements
 	private String xmlErrorHandler(ErrorHandler h)
 	{
 		// The error code goes into the attribute unescaped; only the message text is escaped.
-		String s = "<err d=\"" + h.getErrorCode() + "\">" + JsonXmlUtilities.escapeMarkup(h.getLocalizedMessage(mLanguage)) + "</err>";
-		return s;
+		return "<err d=\"" + h.getErrorCode() + "\">" + JsonXmlUtilities.escapeMarkup(h.getLocalizedMessage(mLanguage)) + "</err>";
 	}
 
 
