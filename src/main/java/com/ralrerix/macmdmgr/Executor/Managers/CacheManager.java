@@ -2843,30 +2843,30 @@ public class CacheManager extends WebManagerBase
         // Shows the false label when no option bit is set, the all label when every bit in 0x1F0
         // is set, and otherwise the named options, e.g. 0x30 lists XML and PDF.
         rwdCacheType = rwdCacheType & (ALL_RWD_CACHE_OPTIONS);        
-        String _temp = "";
+        String rwdCacheFormats = "";
         if  (rwdCacheType == 0)
-            _temp = LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_FALSE_VALUE");
+            rwdCacheFormats = LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_FALSE_VALUE");
         else if (rwdCacheType == ALL_RWD_CACHE_OPTIONS)
-            _temp = LocalizedStrings.getString("IDS_CMDMGR_ALL");
+            rwdCacheFormats = LocalizedStrings.getString("IDS_CMDMGR_ALL");
         else
         {
             if ((rwdCacheType & 0x10) == 0x10)
-              _temp += LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_DOCUMENT_VIEW_XML") + ", ";
+              rwdCacheFormats += LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_DOCUMENT_VIEW_XML") + ", ";
 
             if ((rwdCacheType & 0x20) == 0x20)
-              _temp += LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_DOCUMENT_VIEW_PDF") + ", ";
+              rwdCacheFormats += LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_DOCUMENT_VIEW_PDF") + ", ";
 
             if ((rwdCacheType & 0x40) == 0x40)
-              _temp += LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_DOCUMENT_VIEW_EXCEL") + ", ";
+              rwdCacheFormats += LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_DOCUMENT_VIEW_EXCEL") + ", ";
 
             if ((rwdCacheType & 0x100) == 0x100)
-              _temp += LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_DOCUMENT_VIEW_HTML") + ", ";
+              rwdCacheFormats += LocalizedStrings.getString("IDS_CMDMGR_MAEXEC_DOCUMENT_VIEW_HTML") + ", ";
 
             // Removes the trailing ", " after the last named option.
-            if (_temp.trim().endsWith(","))
-              _temp = _temp.substring(0, _temp.length() - 2);
+            if (rwdCacheFormats.trim().endsWith(","))
+              rwdCacheFormats = rwdCacheFormats.substring(0, rwdCacheFormats.length() - 2);
         }
-        currentRow.setValue(DisplayPropertyEnum.ENABLE_RWD_CACHE, _temp);
+        currentRow.setValue(DisplayPropertyEnum.ENABLE_RWD_CACHE, rwdCacheFormats);
 
         return true;
       }

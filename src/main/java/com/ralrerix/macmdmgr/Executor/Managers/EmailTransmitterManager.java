@@ -547,8 +547,8 @@ public class EmailTransmitterManager extends TransmitterManager {
 
     private boolean isValidateDisplayName(String name) {
         // A display name is valid when it contains no '*' or '+'; an empty string also matches.
-        String mathe = "[^*+]*";
-        Pattern pattern = Pattern.compile(mathe);
+        String expression = "[^*+]*";
+        Pattern pattern = Pattern.compile(expression);
         Matcher matchDisplayName = pattern.matcher(name);
         return matchDisplayName.matches();
     }

@@ -294,11 +294,11 @@ public class ServerManager
                 // the port check and is handled by the null check further down.
                 if (status != null && mPropertyCollection.containsKey(120))
                 {
-                    int dummyport = ((IntelligenceServerInstanceStatus) status).getTCPPortNumber();
+                    int reportedPort = ((IntelligenceServerInstanceStatus) status).getTCPPortNumber();
                     // A requested port that differs from the one the status reports is an error,
                     // so the status-only listing never shows a different instance than the one
                     // asked for.
-                    if (mElements.mPortNumber != dummyport)
+                    if (mElements.mPortNumber != reportedPort)
                     {
                         throw new ExecutorException(new ErrorHandler(
                             7,
