@@ -42,12 +42,6 @@ public class AclManager extends WebManagerBase implements AddCommand.AddAction, 
 
 	private ProjectConnection mProjectSession;
 
-	/**
-	 * Static and filled in by listObjectProperties, so it stays null until the first listing has
-	 * run.
-	 */
-	private static DisplayPropertyEnum[] mValidDisplayProperties = null;
-
 	private Elements mElements;
 
 	private WebObjectInfo mWebObject;
@@ -595,42 +589,10 @@ public class AclManager extends WebManagerBase implements AddCommand.AddAction, 
 
 		ResultSetBuilder resultSetBuilder = getResultSetBuilder();
 
-		if (mProjectSession == null)
-		{
-			// mValidDisplayProperties is static, so the column set picked here is shared by every
-			// instance; validateListObjectProperties builds its own set from the object type. Group
-			// objects (23) and folders (32) get the extra children-rights column.
-			if (mElements.mCmObjectType == 23)
-				mValidDisplayProperties = new DisplayPropertyEnum[] {
-					DisplayPropertyEnum.NAME, DisplayPropertyEnum.ID, DisplayPropertyEnum.DSS_OBJECT_TYPE,
-					DisplayPropertyEnum.OWNER, DisplayPropertyEnum.TRUSTEE_NAME, DisplayPropertyEnum.TRUSTEE_TYPE,
-					DisplayPropertyEnum.ACCESS_RIGHTS, DisplayPropertyEnum.CHILDREN_ACCESS_RIGHTS};
-			else
-				mValidDisplayProperties = new DisplayPropertyEnum[] {
-					DisplayPropertyEnum.NAME, DisplayPropertyEnum.ID, DisplayPropertyEnum.DSS_OBJECT_TYPE,
-					DisplayPropertyEnum.OWNER, DisplayPropertyEnum.TRUSTEE_NAME, DisplayPropertyEnum.TRUSTEE_TYPE,
-					DisplayPropertyEnum.ACCESS_RIGHTS};
-			preparePropertiesResultSet(resultSetBuilder, mValidDisplayProperties);
-		}
-		else
-		{
-			if (mElements.mCmObjectType == 32)
-			{
-				mValidDisplayProperties = new DisplayPropertyEnum[] {
-					DisplayPropertyEnum.NAME, DisplayPropertyEnum.ID, DisplayPropertyEnum.DSS_OBJECT_TYPE,
-					DisplayPropertyEnum.FOLDER, DisplayPropertyEnum.OWNER, DisplayPropertyEnum.TRUSTEE_NAME,
-					DisplayPropertyEnum.TRUSTEE_TYPE, DisplayPropertyEnum.ACCESS_RIGHTS, DisplayPropertyEnum.CHILDREN_ACCESS_RIGHTS};
-				preparePropertiesResultSet(resultSetBuilder, mValidDisplayProperties);
-			}
-			else
-			{
-				mValidDisplayProperties = new DisplayPropertyEnum[] {
-					DisplayPropertyEnum.NAME, DisplayPropertyEnum.ID, DisplayPropertyEnum.DSS_OBJECT_TYPE,
-					DisplayPropertyEnum.FOLDER, DisplayPropertyEnum.OWNER, DisplayPropertyEnum.TRUSTEE_NAME,
-					DisplayPropertyEnum.TRUSTEE_TYPE, DisplayPropertyEnum.ACCESS_RIGHTS};
-				preparePropertiesResultSet(resultSetBuilder, mValidDisplayProperties);
-			}
-		}
+		// The column set follows the object type, as validateListObjectProperties checks it: group
+		// objects (23) and folders (32) get the extra children-rights column, project objects the
+		// folder column.
+		preparePropertiesResultSet(resultSetBuilder, getListDisplayProperties());
 
 		String objectId = mWebObject.getID();
 
