@@ -90,11 +90,12 @@ public class DataLoadManager extends EnterpriseManagerBaseManager implements
         connectToEM();
         RemoteSchedule schedule = null;
         try {
-            // getScheduleByName returns null when no schedule matches. The dereferences below then
-            // fail with a NullPointerException rather than an ExecutorException.
             schedule = getScheduleByName(mEMRemote, mDataLoadName);
         } catch (EMException ex) {
             throw new ExecutorException(7, "IDS_CMDMGR_MAEXEC_ERROR_RETREIVING_SCHEDULE");
+        }
+        if (schedule == null) {
+            throw new ExecutorException(7, "IDS_CMDMGR_MAEXEC_BACKEND_SCHEDULE_NOT_FOUND", mDataLoadName);
         }
 
         // From here on, mDataLoadName holds the target name, so the success message and
@@ -231,6 +232,9 @@ public class DataLoadManager extends EnterpriseManagerBaseManager implements
             schedule = getScheduleByName(mEMRemote, mDataLoadName);
         } catch (EMException ex) {
             throw new ExecutorException(7, "IDS_CMDMGR_MAEXEC_ERROR_RETREIVING_SCHEDULE");
+        }
+        if (schedule == null) {
+            throw new ExecutorException(7, "IDS_CMDMGR_MAEXEC_BACKEND_SCHEDULE_NOT_FOUND", mDataLoadName);
         }
 
         // The data window is overridden only when both dates were supplied. A single date is
@@ -627,12 +631,10 @@ public class DataLoadManager extends EnterpriseManagerBaseManager implements
             recurrence.setExecutionDays(mMonthDay.toString());
         }
 
-        // If either the count or the unit is missing, the recurrence is reset to 0 minutes. On
-        // ALTER this means that omitting EVERY clears any existing recurrence.
+        // Without both the count and the unit, the recurrence keeps its minutes: 0 on CREATE, the
+        // stored value on ALTER.
         if (mEvery != null && mEveryUnits != null) {
             recurrence.setRecurrenceMins(translateRecurrence(mEvery, mEveryUnits));
-        } else {
-            recurrence.setRecurrenceMins(0);
         }
 
         return recurrence;

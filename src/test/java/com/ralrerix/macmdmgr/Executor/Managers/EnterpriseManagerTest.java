@@ -117,7 +117,7 @@ class EnterpriseManagerTest
 		assertTrue(cells(r).contains("monitored_environments/projects/project=P1"), cells(r).toString());
 		assertTrue(cells(r).contains("data_load_commands/data_load_command=UpdateStatistics"), cells(r).toString());
 		List<String> altered = r.mRows.stream().filter(row -> row.contains("data_load_name=dl2") && row.size() > 5).findFirst().orElseThrow();
-		for (String cell : List.of("data_load_type=Monthly", "data_load_enable=False", "data_load_execution_days=3", "data_load_recurrence=0"))
+		for (String cell : List.of("data_load_type=Monthly", "data_load_enable=False", "data_load_execution_days=3", "data_load_recurrence=120"))
 			assertTrue(altered.contains(cell), cell + " in " + altered);
 		List<String> last = r.mRows.stream().filter(row -> row.contains("data_load_steps=UpdateWarehouse, CloseOrphanSessions")).findFirst().orElseThrow();
 		assertTrue(last.contains("data_load_name=dl2") && last.contains("data_load_progress=100"), last.toString());
@@ -137,6 +137,8 @@ class EnterpriseManagerTest
 				+ String.format(create, "localhost", "Tutorial")));
 		assertEquals("Error while deleting the schedule.", failure("DELETE DATA LOAD \"none\" FROM" + EM));
 		assertEquals("Please provide a valid data load name.", failure("DELETE DATA LOAD \"\" FROM" + EM));
+		assertEquals("Schedule \"none\" not found.", failure("ALTER DATA LOAD \"none\" ENABLED IN" + EM));
+		assertEquals("Schedule \"none\" not found.", failure("EXECUTE DATA LOAD \"none\" IN" + EM));
 		assertEquals("Unable to execute the schedule.", failure("CREATE DATA LOAD \"dl\" IN" + EM + "EXECUTE DATA LOAD \"dl\" IN" + EM));
 	}
 }
