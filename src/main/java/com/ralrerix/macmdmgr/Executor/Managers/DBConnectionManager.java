@@ -299,6 +299,10 @@ public class DBConnectionManager extends WebManagerBase implements ListCommand.L
                 builder.setValue(fieldPropertyId, props.getProperty("MSHOST"));}
             else if (fieldPropertyId == DB_CONNECTION_LOGON_GROUP){
                 builder.setValue(fieldPropertyId, props.getProperty("GROUP"));}
+            else if (fieldPropertyId == DB_CONNECTION_SAP_ROUTER_STRING){
+                builder.setValue(fieldPropertyId, props.getProperty("SAPROUTER"));}
+            else if (fieldPropertyId == LANGUAGE){
+                builder.setValue(fieldPropertyId, props.getProperty("LANG"));}
         }
     }
 

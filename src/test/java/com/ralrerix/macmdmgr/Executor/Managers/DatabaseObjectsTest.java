@@ -85,6 +85,17 @@ class DatabaseObjectsTest
 	}
 
 	@Test
+	void sapConnectionsShowTheirConnectionStringEntries() throws Exception
+	{
+		ScriptRun.seed(ScriptRun.seedWith(",\n {\"ID\": \"SAP\", \"Type\": 31, \"Name\": \"sap\", \"Parent\": \"C0\", \"DatabaseType\": 1200,"
+				+ " \"ConnectionString\": \"APPSERVER=sap1;SAPROUTER=/H/gw/S/3299;SYSNR=00;CLIENT=800;LANG=DE\"}]}"));
+		ScriptRun r = ScriptRun.run("LIST PROPERTIES FOR DBCONNECTION \"sap\";");
+		ScriptRun.allOk(r);
+		assertTrue(r.mRows.get(0).containsAll(List.of("db_connection_application_server=sap1", "db_connection_sap_router_string=/H/gw/S/3299",
+				"db_connection_system_number=00", "language=DE")), r.mRows.toString());
+	}
+
+	@Test
 	void dbConnectionRulesAreChecked() throws Exception
 	{
 		assertEquals("These options do not apply to an MDX connection: ODBCDSN, EXECMODE, USEEXTENDEDFETCH, USEPARAMQUERIES, CHARSETENCODING, UNIXCHARSETENCODING, MAXCANCELATTEMPT,AUTHENTICATIONPARAMS.",
