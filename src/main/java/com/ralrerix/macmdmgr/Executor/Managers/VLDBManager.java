@@ -451,9 +451,8 @@ public class VLDBManager extends WebManagerBase implements
           dataSourceType.dataSourceType = 4;
           break;
         default:
-          break;
+          dataSourceType.dataSourceType = -100;
         }
-        dataSourceType.dataSourceType = -100;
       }
     } catch (WebObjectsException e) {
       throw new ExecutorException(new ErrorHandler(8, e));

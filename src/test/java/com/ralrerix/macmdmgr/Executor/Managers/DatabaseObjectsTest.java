@@ -96,6 +96,18 @@ class DatabaseObjectsTest
 	}
 
 	@Test
+	void vldbSettingsOfAnMdxDbInstanceAreThoseOfItsDataSource() throws Exception
+	{
+		ScriptRun.seed(ScriptRun.seedWith(",\n {\"ID\": \"CUBE\", \"Type\": 29, \"Name\": \"Cubes\", \"Parent\": \"C0\", \"DBConnectionType\": 1500,"
+				+ " \"PropertySets\": {\"VLDB Insert\": {\"Post Insert String\": {\"Value\": \"\"}}}}]}"));
+		ScriptRun r = ScriptRun.run("ALTER VLDBSETTING PROPERTYNAME \"Insert Post String\" PROPERTYVALUE \"x\" FOR DBINSTANCE \"Cubes\";"
+				+ "LIST VLDBSETTINGS FOR DBINSTANCE \"Cubes\";");
+		ScriptRun.allOk(r);
+		assertTrue(r.mMessages.contains("VLDB property \"Insert Post String\" does not apply to the data source type MDX."), r.mMessages.toString());
+		assertTrue(r.mRows.isEmpty(), r.mRows.toString());
+	}
+
+	@Test
 	void dbConnectionRulesAreChecked() throws Exception
 	{
 		assertEquals("These options do not apply to an MDX connection: ODBCDSN, EXECMODE, USEEXTENDEDFETCH, USEPARAMQUERIES, CHARSETENCODING, UNIXCHARSETENCODING, MAXCANCELATTEMPT,AUTHENTICATIONPARAMS.",
