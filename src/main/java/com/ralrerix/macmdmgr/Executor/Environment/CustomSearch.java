@@ -110,7 +110,6 @@ public class CustomSearch
 		try
 		{
 
-			mWebSearch.setMaxObjects(1);
 			mWebSearch.submit();
 		    mWebSearch.setAsync(false);
 		    mWebSearch.setMaxWait(60000); // wait for 1 min timeout
@@ -118,8 +117,6 @@ public class CustomSearch
 			
 		    WebFolder result = mWebSearch.getResults();
 			if (result == null) return null;
-			// Because max objects is 1, at most the first result is checked, so a match with
-			// another subtype further down is never found.
 			for (int i = 0; i < result.size(); i++)
 			{
 			    if ((result.get(i)).getSubType() == subType)
