@@ -261,6 +261,7 @@ public class ProjectConnection extends SessionBase
             this.mWebIServerSession.setProjectName(projectInstance.getProjectName());
             // Called only for its side effect; the returned id is discarded.
             this.mWebIServerSession.getSessionID();
+            this.mProjectMDLocale = this.mWebIServerSession.getMetadataWebLocale().getLocale();
             this.mWebObjectSource = this.mWebIServerSession.getFactory().getObjectSource();
             // The object source flags are kept as they were on entry.
             mOrigFlag = this.mWebObjectSource.getFlags();
@@ -315,6 +316,7 @@ public class ProjectConnection extends SessionBase
 
             this.mWebIServerSession.setProjectName(projectInstance.getProjectName());
             this.mWebIServerSession.getSessionID();
+            this.mProjectMDLocale = this.mWebIServerSession.getMetadataWebLocale().getLocale();
             this.mWebObjectSource = this.mWebIServerSession.getFactory().getObjectSource();
             
             mOrigFlag = this.mWebObjectSource.getFlags();
