@@ -326,7 +326,7 @@ public class MaintenanceTaskManager extends WebManagerBase implements
 					mTask.getParameters());
 
 		} catch (WebObjectsException e) {
-			e.printStackTrace();
+			throw new ExecutorException(new ErrorHandler(8, e));
 		}
 
 	}
