@@ -530,12 +530,10 @@ public class ClusterManager extends WebManagerBase implements AddCommand.AddActi
 		WebClusterSource clusterSource = this.mIServerConnection
 				.getObjectsFactory().getClusterSource();
 
-		// This call is outside the try block, so a WebObjectsException from it is not wrapped in
-		// the local handler.
-		WebClusterMembership clusterMembership = clusterSource
-				.getConnectedClusterMembership();
 		List clusterMembers = new ArrayList();
 		try {
+			WebClusterMembership clusterMembership = clusterSource
+					.getConnectedClusterMembership();
 			if (this.mElements.mServerList != null) {
 				for (Iterator iter = this.mElements.mServerList.iterator(); iter
 						.hasNext();) {
